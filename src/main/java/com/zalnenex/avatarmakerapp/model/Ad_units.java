@@ -1,0 +1,4 @@
+package com.zalnenex.avatarmakerapp.model;
+
+public class Ad_units {
+}

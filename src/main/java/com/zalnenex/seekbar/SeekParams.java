@@ -1,0 +1,15 @@
+package com.zalnenex.seekbar;
+
+/** What a seek bar reports while it moves. */
+public class SeekParams {
+
+    public final IndicatorSeekBar seekBar;
+    public final int progress;
+    public final boolean fromUser;
+
+    SeekParams(IndicatorSeekBar seekBar, int progress, boolean fromUser) {
+        this.seekBar = seekBar;
+        this.progress = progress;
+        this.fromUser = fromUser;
+    }
+}
