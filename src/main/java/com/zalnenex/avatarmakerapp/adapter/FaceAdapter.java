@@ -110,7 +110,9 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
         // The root's layout params are replaced on every bind, so recycled holders never keep
         // another size.
         holder.relativeLayout.setLayoutParams(relparam7);
-        // Items after the seventh are locked behind a rate prompt or a video ad until the category is unlocked
+        // Items after the seventh are locked behind a rate prompt or a video ad until the category is unlocked.
+        // The rate icon is cleared first, so a recycled holder shows no lock on the first seven items.
+        imgRate.setVisibility(8);
         if (this.catName.equalsIgnoreCase("Theme")) {
             // Rate icon rules. It is hidden whenever isAdWork is false, loadBoolean is true, or
             // this category's own unlock flag is set. Only when none of these hold does the
@@ -140,7 +142,7 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
             // Every branch from here on repeats the Theme rules unchanged, differing only in which
             // category flag is read. The name tested here must match the one
             // setShowAdCatPrefAndNotify saves for, ignoring case. A name matching no branch leaves
-            // both icons as the recycled holder last had them.
+            // the video icon as the recycled holder last had it.
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanCloth(this.context)) {
                 imgRate.setVisibility(8);
             } else if (position > 6) {
