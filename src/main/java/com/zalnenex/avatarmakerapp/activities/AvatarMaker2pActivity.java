@@ -398,7 +398,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
     public void showVideoAd() {
         Logger.Log(this, "Duo Show rewarded ad");
-        if (Config.isNetworkAvailableContex(this)) {
+        if (!Config.isNetworkAvailableContex(this)) {
             Toast.makeText(this, getString(R.string.internet_requried_for_rewarded_ad), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1884,7 +1884,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 flagForHairColor = color;
                 img_hair1.getDrawable().setColorFilter(Color.parseColor(color), PorterDuff.Mode.MULTIPLY);
             } else if (colorFor == Constant.COLOR_TYPE_BEARD) {
-                imgBeard.setColorFilter(Color.parseColor(color));
+                imgBeard1.setColorFilter(Color.parseColor(color));
             } else if (colorFor == Constant.COLOR_TYPE_TEXT) {
             if (flagForSingleText == 1){
                 tv_text_female.setTextColor(Color.parseColor(color));
