@@ -264,11 +264,9 @@ public class LipsFragment extends Fragment {
         colorListAdapter = new ColorListAdapter(getActivity(), colorList, Constant.COLOR_TYPE_LIP);
         recycler_colorList.setAdapter(colorListAdapter);
 
-        // Visibility of the colour row comes from the static Constant.SELECT_GENDER, compared
-        // without regard to case. It does not come from genderType in the arguments, and that
-        // value is compared with case-sensitive equals in facesList(). Constant.SELECT_GENDER must
-        // be non-null by the time this view is created, or equalsIgnoreCase throws.
-        if(Constant.SELECT_GENDER.equalsIgnoreCase("avatar_male")){
+        // Visibility of the colour row comes from this fragment's own genderType, compared without
+        // regard to case, so each avatar of a two-player pair gets the row of its own gender.
+        if("avatar_male".equalsIgnoreCase(genderType)){
             recycler_colorList.setVisibility(View.GONE);
             // rl_bottom is only looked up on this path. The else branch never touches it, so there
             // it keeps the visibility given in the layout file.

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.zalnenex.avatarmakerapp.R;
 import com.zalnenex.avatarmakerapp.fragments.FaceFragment;
+import com.zalnenex.avatarmakerapp.fragments.LipsFragment;
 import com.zalnenex.avatarmakerapp.fragments.MustacheAndBeardFragment;
 import com.zalnenex.avatarmakerapp.fragments.StickerFragment;
 import com.zalnenex.avatarmakerapp.utils.PrefUtils;
@@ -269,5 +270,15 @@ public class AvatarMaker2pActivityTest {
         click(R.id.img_back);
         assertFalse(PrefUtils.loadBooleanFace(editor));
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void lipColoursFollowEachAvatarsOwnGender() {
+        open(R.id.iv_mf);
+        assertEquals(View.GONE, tab(LipsFragment.class).findViewById(R.id.recycler_color_list).getVisibility());
+        click(R.id.ll_female);
+        View lips = tab(LipsFragment.class);
+        assertEquals(View.VISIBLE, lips.findViewById(R.id.recycler_color_list).getVisibility());
+        assertEquals(View.VISIBLE, lips.findViewById(R.id.rl_bottom).getVisibility());
     }
 }
