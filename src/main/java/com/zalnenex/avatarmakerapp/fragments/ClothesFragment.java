@@ -111,12 +111,14 @@ public class ClothesFragment extends Fragment {
         seekbar.setProgress(225);
 
         // A tap on the hue row turns off swiping on the pager held statically by
-        // AvatarMakerActivity. This happens whichever activity hosts the fragment, and nothing in
-        // this class turns swiping back on.
+        // AvatarMakerActivity, when that editor hosts the fragment: the two-player editor never
+        // sets that pager. Nothing in this class turns swiping back on.
         layoutHue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AvatarMakerActivity.viewPager.setPagingEnabled(false);
+                if (MainActivity.noOfPlayer == 1) {
+                    AvatarMakerActivity.viewPager.setPagingEnabled(false);
+                }
             }
         });
 

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalnenex.avatarmakerapp.R;
+import com.zalnenex.avatarmakerapp.fragments.ClothesFragment;
 import com.zalnenex.avatarmakerapp.fragments.FaceFragment;
 import com.zalnenex.avatarmakerapp.fragments.LipsFragment;
 import com.zalnenex.avatarmakerapp.fragments.MustacheAndBeardFragment;
@@ -280,5 +281,14 @@ public class AvatarMaker2pActivityTest {
         View lips = tab(LipsFragment.class);
         assertEquals(View.VISIBLE, lips.findViewById(R.id.recycler_color_list).getVisibility());
         assertEquals(View.VISIBLE, lips.findViewById(R.id.rl_bottom).getVisibility());
+    }
+
+    @Test
+    public void hueRowTapInTheTwoPlayerEditorLeavesItsPagerAlone() {
+        AvatarMakerActivity.viewPager = null;
+        open(R.id.iv_ff);
+        tab(ClothesFragment.class).findViewById(R.id.layout_hue).performClick();
+        idle();
+        assertFalse(editor.isFinishing());
     }
 }
