@@ -817,8 +817,8 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
     }
 
     /**
-     * Rebuilds tabs and pager after a fragment refresh. Neither list here has a "Stickers" tab, so
-     * the male set has 17 tabs and the female set 16, both with an offscreen limit of 14. type
+     * Rebuilds tabs and pager after a fragment refresh. Both lists end with the "Stickers" tab, so
+     * the male set has 18 tabs and the female set 17, both with an offscreen limit of 14. type
      * must be non-null; it stays null when onCreate matched no gender pair.
      */
     public void notifyAdapter() {
@@ -841,6 +841,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             tabLayout.addTab(tabLayout.newTab().setText("Filled"));
             tabLayout.addTab(tabLayout.newTab().setText("Pattern"));
             tabLayout.addTab(tabLayout.newTab().setText("Theme"));
+            tabLayout.addTab(tabLayout.newTab().setText("Stickers"));
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             pagerAdapter = new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), type);
@@ -890,6 +891,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             tabLayout.addTab(tabLayout.newTab().setText("Filled"));
             tabLayout.addTab(tabLayout.newTab().setText("Pattern"));
             tabLayout.addTab(tabLayout.newTab().setText("Theme"));
+            tabLayout.addTab(tabLayout.newTab().setText("Stickers"));
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             FemalePagerAdapter pagerAdapter = new FemalePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), type,1);

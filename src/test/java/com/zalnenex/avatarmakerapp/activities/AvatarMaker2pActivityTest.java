@@ -262,6 +262,9 @@ public class AvatarMaker2pActivityTest {
         assertFalse(shows(R.id.img_face, R.drawable.m_face_1));
         assertTrue(PrefUtils.loadBooleanFace(editor));
         assertEquals(View.GONE, badge(7));
+        // The rebuilt tabs keep the stickers.
+        assertEquals(18, tabs().getTabCount());
+        assertEquals("Stickers", tabs().getTabAt(17).getText());
     }
 
     @Test
