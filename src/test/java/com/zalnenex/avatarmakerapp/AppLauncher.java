@@ -9,7 +9,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+
+import com.zalnenex.avatarmakerapp.stubs.MediaStoreProvider;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -27,7 +30,8 @@ import java.util.List;
 /**
  * The start command (see README): opens the app in Robolectric as Android's launcher would, with an
  * ACTION_MAIN / CATEGORY_LAUNCHER intent, follows the activity it starts, prints that activity's
- * name and saves a picture of its screen under target/.
+ * name and saves a picture of its screen under target/. The media store stand-in of stubs/ is
+ * registered first, as Android would provide the real one.
  */
 public class AppLauncher {
 
@@ -44,6 +48,7 @@ public class AppLauncher {
 
         @Test
         public void launch() throws Exception {
+            Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
