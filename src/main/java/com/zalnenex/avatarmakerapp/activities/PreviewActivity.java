@@ -74,9 +74,9 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
 
         prefManager=new PrefManager(this);
 
-        // The ad branch runs only when none of the subscription or ad flags is set. Otherwise the
-        // arrow to the subscription screen is hidden.
-        if(prefManager.isSubscriptionDone() != true && prefManager.isAdWork() != true &&
+        // The ad branch runs while ads are on and no subscription or remove-ads purchase is
+        // recorded. Otherwise the arrow to the subscription screen is hidden.
+        if(prefManager.isSubscriptionDone() != true && prefManager.isAdWork() == true &&
                 prefManager.isSubscriptionDonetype().equalsIgnoreCase("av_removeads") != true &&
                 prefManager.isSubscriptionDonetype().equalsIgnoreCase("av_removeadsandwater") != true)
 
