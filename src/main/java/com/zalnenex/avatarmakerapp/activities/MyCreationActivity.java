@@ -269,6 +269,9 @@ public class MyCreationActivity extends AppCompatActivity {
                     // points at it during the call.
                     arrayList.remove(position);
                     myCreationAdapter.notifyDataSetChanged();
+                    if (arrayList.size() == 0) {
+                        txtNoImg.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     try {
                         File file = new File(arrayList.get(position).getImageUri().getPath());

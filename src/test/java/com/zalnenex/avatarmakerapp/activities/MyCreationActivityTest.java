@@ -101,6 +101,11 @@ public class MyCreationActivityTest {
         assertEquals(1, creations.arrayList.size());
         assertEquals(kept, creations.arrayList.get(0).getImageUri());
         assertEquals(1, openCreations().arrayList.size());
+
+        // Deleting the last one leaves the empty text.
+        click(item(creations, 0, R.id.img_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
+        assertEquals(View.VISIBLE, creations.findViewById(R.id.txt_no_img).getVisibility());
     }
 
     @Test
