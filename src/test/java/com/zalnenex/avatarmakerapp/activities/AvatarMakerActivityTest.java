@@ -8,15 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -43,11 +40,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -167,7 +165,7 @@ public class AvatarMakerActivityTest {
     }
 
     private static List<String> titles(TabLayout tabs) {
-        java.util.ArrayList<String> titles = new java.util.ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             titles.add(tabs.getTabAt(i).getText().toString());
         }
@@ -178,7 +176,7 @@ public class AvatarMakerActivityTest {
     public void opensWithTheGendersDefaultAvatarAndTabs() {
         open(R.id.img_male);
         assertEquals(Constant.AVATAR_MALE, Constant.SELECT_GENDER);
-        assertEquals(java.util.Arrays.asList("FACE", "HAIR", "Clothes", "EYEBROWS", "Nose", "EYES", "EARS", "Goggles", "Lips",
+        assertEquals(Arrays.asList("FACE", "HAIR", "Clothes", "EYEBROWS", "Nose", "EYES", "EARS", "Goggles", "Lips",
                 "Mustache And Beard", "Face Scratch", "Gadgets", "Details", "Other Signs", "Filled", "Pattern", "Theme"), titles(tabs()));
         assertEquals(17, activity.<ViewPager>findViewById(R.id.pager).getAdapter().getCount());
         assertShows(R.id.img_face, R.drawable.m_face_1);
@@ -192,7 +190,7 @@ public class AvatarMakerActivityTest {
                 ((ImageView) activity.findViewById(R.id.img_hair)).getDrawable().getColorFilter());
 
         open(R.id.img_female);
-        assertEquals(java.util.Arrays.asList("FACE", "HAIR", "Clothes", "EYEBROWS", "Nose", "EYES", "EARS", "Goggles", "Lips",
+        assertEquals(Arrays.asList("FACE", "HAIR", "Clothes", "EYEBROWS", "Nose", "EYES", "EARS", "Goggles", "Lips",
                 "Face Scratch", "Gadgets", "Details", "Other Signs", "Filled", "Pattern", "Theme"), titles(tabs()));
         assertShows(R.id.img_face, R.drawable.f_face_1);
         assertShows(R.id.img_hair, R.drawable.f_hair_7);
@@ -286,7 +284,7 @@ public class AvatarMakerActivityTest {
     }
 
     private void assertSliderTabs(Integer... movable) {
-        List<Integer> expected = java.util.Arrays.asList(movable);
+        List<Integer> expected = Arrays.asList(movable);
         for (int tab = tabs().getTabCount() - 1; tab >= 0; tab--) {
             tabs().getTabAt(tab).select();
             int shown = expected.contains(tab) ? View.VISIBLE : View.GONE;
@@ -321,11 +319,7 @@ public class AvatarMakerActivityTest {
     @Test
     public void withoutANetworkTheVideoOfferOnlyToasts() throws Exception {
         open(R.id.img_male);
-        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (NetworkInfo network : connectivity.getAllNetworkInfo()) {
-            shadowOf(connectivity).setNetworkInfo(network.getType(), ShadowNetworkInfo.newInstance(
-                    NetworkInfo.DetailedState.DISCONNECTED, network.getType(), 0, false, NetworkInfo.State.DISCONNECTED));
-        }
+        AvatarMaker2pActivityTest.online(activity, false);
         View page = page(16);
         tap(item(page, 7));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_show_ad).performClick();
