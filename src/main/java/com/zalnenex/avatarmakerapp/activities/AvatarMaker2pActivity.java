@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -678,6 +679,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
          pagerAdapter=new PagerAdapter(getSupportFragmentManager(),tabLayout.getTabCount(),type,1);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(15);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // setOnTabSelectedListener replaces the listener set by any earlier build of the tabs.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -773,6 +775,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         FemalePagerAdapter pagerAdapter=new FemalePagerAdapter(getSupportFragmentManager(),tabLayout.getTabCount(), type,1);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(16);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -847,6 +850,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             pagerAdapter = new PagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), type);
             viewPager.setAdapter(pagerAdapter);
             viewPager.setOffscreenPageLimit(14);
+            viewPager.clearOnPageChangeListeners();
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -897,6 +901,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             FemalePagerAdapter pagerAdapter = new FemalePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount(), type,1);
             viewPager.setAdapter(pagerAdapter);
             viewPager.setOffscreenPageLimit(14);
+            viewPager.clearOnPageChangeListeners();
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -945,6 +950,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         FemalePagerAdapter pagerAdapter=new FemalePagerAdapter(getSupportFragmentManager(),tabLayout.getTabCount(), type,2);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(15);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -990,6 +996,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
          pagerAdapter=new PagerAdapter(getSupportFragmentManager(),tabLayout.getTabCount(),type,1);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(15);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -1123,6 +1130,8 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 }
 
             } else if (category == Constant.FACE_CAT_CLOTH) {
+                // The cloth colour of the old drawable goes to the new one.
+                ColorFilter clothColor = img_cloth.getDrawable().getColorFilter();
                 if (isOutOfBound) {
                     img_cloth.setImageBitmap(bitmap1);
                     img_cloth.setImageBitmap(bitmap3);
@@ -1140,6 +1149,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                     }
 
                 }
+                img_cloth.getDrawable().setColorFilter(clothColor);
 
             } else if (category == Constant.FACE_CAT_EYEBROW) {
                 if (isOutOfBound) {
@@ -1420,6 +1430,8 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 }
 
             } else if (category == Constant.FACE_CAT_CLOTH) {
+                // The cloth colour of the old drawable goes to the new one.
+                ColorFilter clothColor = img_cloth1.getDrawable().getColorFilter();
                 if (isOutOfBound) {
                     img_cloth1.setImageBitmap(bitmap1);
                     img_cloth1.setImageBitmap(bitmap3);
@@ -1437,6 +1449,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                     }
 
                 }
+                img_cloth1.getDrawable().setColorFilter(clothColor);
 
             } else if (category == Constant.FACE_CAT_EYEBROW) {
                 if (isOutOfBound) {
@@ -1722,8 +1735,8 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
     /**
      * Codes 0, 60, 120, 180, 250, 310, 370, 440 and 500 map to named colours; any other code goes
-     * through the formula. Either way the tint is a MULTIPLY filter on the drawable. A later cloth
-     * change drops it, because no cloth colour is saved.
+     * through the formula. Either way the tint is a MULTIPLY filter on the drawable, and getImages
+     * carries it to a newly picked cloth.
      */
     public void setClothColor(int colorCode) {
 
@@ -1829,6 +1842,8 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             } else if (colorFor == Constant.COLOR_TYPE_BG_FILlED) {
                 Log.i(TAG, "getColors: colorType-->" + colorFor);
 
+                // A pattern colour's tint list is dropped first; CLEAR would erase the new colour.
+                layoutAvatar.setBackgroundTintList(null);
                 layoutAvatar.setBackgroundTintMode(PorterDuff.Mode.CLEAR);
                 layoutAvatar.setBackgroundColor(Color.parseColor(color));
             }

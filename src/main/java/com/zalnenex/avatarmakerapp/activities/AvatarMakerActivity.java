@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
@@ -341,12 +342,12 @@ public class AvatarMakerActivity extends AppCompatActivity {
             bitmap_hair = BitmapFactory.decodeResource(getResources(), R.drawable.m_hair_7, options);
             bitmap_hair_effect = BitmapFactory.decodeResource(getResources(), R.drawable.m_hair_eff_7, options);
             bitmap_ear = BitmapFactory.decodeResource(getResources(), R.drawable.f_ears_1, options);
-            bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyebrows_1, options);
+            bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyebrows_1, options);
             bitmap_eyeball = BitmapFactory.decodeResource(getResources(), R.drawable.eyes_back, options);
             bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_1, options);
             bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_eff_1, options);
             bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.m_nose_1, options);
-            bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.m_mouth_1, options);
+            bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.m_mouth_2, options);
             bitmap_cloth = BitmapFactory.decodeResource(getResources(), R.drawable.m_cloth_1, options);
             bitmap_beard = BitmapFactory.decodeResource(getResources(), R.drawable.m_beard_5, options);
         } catch (OutOfMemoryError ex) {
@@ -359,12 +360,12 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 bitmap_hair = BitmapFactory.decodeResource(getResources(), R.drawable.m_hair_7, options);
                 bitmap_hair_effect = BitmapFactory.decodeResource(getResources(), R.drawable.m_hair_eff_7, options);
                 bitmap_ear = BitmapFactory.decodeResource(getResources(), R.drawable.f_ears_1, options);
-                bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyebrows_1, options);
+                bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyebrows_1, options);
                 bitmap_eyeball = BitmapFactory.decodeResource(getResources(), R.drawable.eyes_back, options);
                 bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_1, options);
                 bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_eff_1, options);
                 bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.m_nose_1, options);
-                bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.m_mouth_1, options);
+                bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.m_mouth_2, options);
                 bitmap_cloth = BitmapFactory.decodeResource(getResources(), R.drawable.m_cloth_1, options);
                 bitmap_beard = BitmapFactory.decodeResource(getResources(), R.drawable.m_beard_5, options);
             } catch (OutOfMemoryError ex1) {
@@ -375,12 +376,12 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 bitmap_hair = BitmapFactory.decodeResource(getResources(), R.drawable.m_hair_7, options);
                 bitmap_hair_effect = BitmapFactory.decodeResource(getResources(), R.drawable.m_hair_eff_7, options);
                 bitmap_ear = BitmapFactory.decodeResource(getResources(), R.drawable.f_ears_1, options);
-                bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyebrows_1, options);
+                bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyebrows_1, options);
                 bitmap_eyeball = BitmapFactory.decodeResource(getResources(), R.drawable.eyes_back, options);
                 bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_1, options);
                 bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_eff_1, options);
                 bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.m_nose_1, options);
-                bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.m_mouth_1, options);
+                bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.m_mouth_2, options);
                 bitmap_cloth = BitmapFactory.decodeResource(getResources(), R.drawable.m_cloth_1, options);
                 bitmap_beard = BitmapFactory.decodeResource(getResources(), R.drawable.m_beard_5, options);
             }
@@ -548,6 +549,8 @@ public class AvatarMakerActivity extends AppCompatActivity {
                     (getSupportFragmentManager(), tabLayout.getTabCount(), type);
             viewPager.setAdapter(pagerAdapter);
             viewPager.setOffscreenPageLimit(14);
+            // The listener of the earlier build is dropped, so one page listener stays.
+            viewPager.clearOnPageChangeListeners();
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
             tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @RequiresApi(api = Build.VERSION_CODES.M)
@@ -610,8 +613,10 @@ public class AvatarMakerActivity extends AppCompatActivity {
                     (getSupportFragmentManager(), tabLayout.getTabCount(), type, 1);
             viewPager.setAdapter(adapter);
             viewPager.setOffscreenPageLimit(14);
+            // The listener of the earlier build is dropped, so one page listener stays.
+            viewPager.clearOnPageChangeListeners();
             viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     Log.e("tab pos", "==" + tab.getPosition());
@@ -696,8 +701,8 @@ public class AvatarMakerActivity extends AppCompatActivity {
             bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_1, options);
             bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_eff_1, options);
             bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.f_nose_1, options);
-            bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_2, options);
-            bitmap_mout_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_eff_2, options);
+            bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_1, options);
+            bitmap_mout_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_eff_1, options);
             bitmap_cloth = BitmapFactory.decodeResource(getResources(), R.drawable.f_cloth_1, options);
             bitmap_hair = BitmapFactory.decodeResource(getResources(), R.drawable.f_hair_7, options);
             bitmap_hair_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_hair_eff_7, options);
@@ -714,8 +719,8 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_1, options);
                 bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_eff_1, options);
                 bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.f_nose_1, options);
-                bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_2, options);
-                bitmap_mout_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_eff_2, options);
+                bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_1, options);
+                bitmap_mout_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_eff_1, options);
                 bitmap_cloth = BitmapFactory.decodeResource(getResources(), R.drawable.f_cloth_1, options);
                 bitmap_hair = BitmapFactory.decodeResource(getResources(), R.drawable.f_hair_7, options);
                 bitmap_hair_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_hair_eff_7, options);
@@ -731,8 +736,8 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_1, options);
                 bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_eff_1, options);
                 bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.f_nose_1, options);
-                bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_2, options);
-                bitmap_mout_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_eff_2, options);
+                bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_1, options);
+                bitmap_mout_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_eff_1, options);
                 bitmap_cloth = BitmapFactory.decodeResource(getResources(), R.drawable.f_cloth_1, options);
                 bitmap_hair = BitmapFactory.decodeResource(getResources(), R.drawable.f_hair_7, options);
                 bitmap_hair_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_hair_eff_7, options);
@@ -922,7 +927,8 @@ public class AvatarMakerActivity extends AppCompatActivity {
             }
         } else if (cat_type == Constant.FACE_CAT_CLOTH) {
             // For categories with an effect view, the base view ends showing imageThree and the
-            // effect view shows imageTwo.
+            // effect view shows imageTwo. The cloth colour of the old drawable goes to the new one.
+            ColorFilter clothColor = img_cloth.getDrawable().getColorFilter();
             if (isOutOfBound) {
                 img_cloth.setImageBitmap(one);
                 img_cloth.setImageBitmap(three);
@@ -939,6 +945,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                     img_cloth_effect.setImageBitmap(two);
                 }
             }
+            img_cloth.getDrawable().setColorFilter(clothColor);
         } else if (cat_type == Constant.FACE_CAT_EYEBROW) {
             if (isOutOfBound) {
                 img_eyebrows.setImageBitmap(one);
@@ -1272,6 +1279,8 @@ public class AvatarMakerActivity extends AppCompatActivity {
             img_lip.setColorFilter(Color.parseColor(colorCode));
         } else if (colorType == Constant.COLOR_TYPE_BG_FILlED) {
             Log.i(TAG, "getColors: colorType-->" + colorType);
+            // A pattern colour's tint list is dropped first; CLEAR would erase the new colour.
+            layoutAvatar.setBackgroundTintList(null);
             layoutAvatar.setBackgroundTintMode(PorterDuff.Mode.CLEAR);
             // setBackgroundColor replaces any image background set by the AVATAR_BG or
             // AVATAR_BG_PATTERN branches of getImages.

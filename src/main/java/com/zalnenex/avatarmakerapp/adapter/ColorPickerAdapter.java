@@ -108,7 +108,8 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
             holder.imgRate.setVisibility(View.GONE);
         }
         try {
-            LayerDrawable layerDrawable = (LayerDrawable) holder.img_item.getBackground();
+            // mutate() gives this cell its own drawable state, so setColor tints this swatch alone.
+            LayerDrawable layerDrawable = (LayerDrawable) holder.img_item.getBackground().mutate();
             GradientDrawable borderText = (GradientDrawable)
                     layerDrawable.findDrawableByLayerId(R.id.shape);
 

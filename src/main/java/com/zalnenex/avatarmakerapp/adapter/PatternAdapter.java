@@ -124,8 +124,7 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.MyViewHo
 
         }
         else if (catName.equalsIgnoreCase("Pattern0")) {
-            // "Pattern0" is gated by the cloth flag. setShowAdCatPrefAndNotify has no branch for
-            // "Pattern0".
+            // "Pattern0" is gated by the cloth flag, which setShowAdCatPrefAndNotify sets for it.
             if (new PrefManager(context).isAdWork() && !PrefUtils.loadBoolean(context) && !PrefUtils.loadBooleanCloth(context)) {
                 if (position > 6) {
                     if (PrefUtils.loadInt(context) == 0 && PrefUtils.loadIntLater(context) == 0) {
@@ -309,7 +308,7 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.MyViewHo
     void setShowAdCatPrefAndNotify(String catName) {
         if (catName.equalsIgnoreCase("Theme")) {
             PrefUtils.saveBoolean("theme_pref", true, context);
-        } else if (catName.equalsIgnoreCase("Clothes")) {
+        } else if (catName.equalsIgnoreCase("Clothes") || catName.equalsIgnoreCase("Pattern0")) {
             PrefUtils.saveBoolean("cloth_pref", true, context);
         } else if (catName.equalsIgnoreCase("Details")) {
             PrefUtils.saveBoolean("detail_pref", true, context);

@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -148,7 +152,7 @@ public class AvatarMakerActivityTest {
         idle();
     }
 
-    private static android.graphics.Bitmap bitmap(Drawable drawable) {
+    private static Bitmap bitmap(Drawable drawable) {
         return ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
     }
 
@@ -245,8 +249,22 @@ public class AvatarMakerActivityTest {
         int pattern = tapColour(page(15), 2);
         assertEquals(pattern, activity.findViewById(R.id.layout_avatar).getBackgroundTintList().getDefaultColor());
 
-        tap(item(page(14), 0));
-        assertEquals(Color.parseColor("#FE2424"), ((ColorDrawable) activity.findViewById(R.id.layout_avatar).getBackground()).getColor());
+        View filled = page(14);
+        tap(item(filled, 0));
+        Drawable background = activity.findViewById(R.id.layout_avatar).getBackground();
+        assertEquals(Color.parseColor("#FE2424"), ((ColorDrawable) background).getColor());
+        // A filled colour after a pattern colour shows, untinted.
+        Bitmap drawn = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        background.setBounds(0, 0, 1, 1);
+        background.draw(new Canvas(drawn));
+        assertEquals(Color.parseColor("#FE2424"), drawn.getPixel(0, 0));
+        // Each swatch of the palette shows its own colour.
+        RecyclerView palette = filled.findViewById(R.id.recycler_view);
+        List<?> colours = (List<?>) field(palette.getAdapter(), "colorCodeList");
+        for (int i = 0; i < 3; i++) {
+            LayerDrawable swatch = (LayerDrawable) item(filled, i).findViewById(R.id.img_item).getBackground();
+            assertEquals(colours.get(i), ((GradientDrawable) swatch.findDrawableByLayerId(R.id.shape)).getColor().getDefaultColor());
+        }
 
         release(page(2).findViewById(R.id.seek_bar_hue), 0.5f);
         assertEquals(multiply(Color.RED), ((ImageView) activity.findViewById(R.id.img_cloth)).getDrawable().getColorFilter());
