@@ -1894,6 +1894,8 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             } else if (colorFor == Constant.COLOR_TYPE_BG_FILlED) {
                 Log.i(TAG, "getColors: colorType-->" + colorFor);
 
+                // A pattern colour's tint list is dropped first; CLEAR would erase the new colour.
+                layoutAvatar.setBackgroundTintList(null);
                 layoutAvatar.setBackgroundTintMode(PorterDuff.Mode.CLEAR);
                 layoutAvatar.setBackgroundColor(Color.parseColor(color));
             }
@@ -1935,13 +1937,17 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
     }
 
     /**
-     * Captures, stores, then opens the preview. The intent carries savedImageUri as it stands when
-     * the intent is built.
+     * Captures, stores, then opens the preview with the stored image's URI. When nothing could be
+     * stored, a toast says so and no preview opens.
      */
     private void saveImage() {
 
         finalBitmap = getMainFrameBitmap(layoutAvatar);
         saveImageToExternalStorage(finalBitmap);
+        if (savedImageUri == null) {
+            Toast.makeText(this, "Avatar could not be saved.", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Intent intent=new Intent(AvatarMaker2pActivity.this, PreviewActivity.class);
         intent.putExtra(Constant.IMAGE_FILE, savedImageUri);
@@ -2020,7 +2026,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
     /**
      * File names run from Image-0.jpg to Image-9999.jpg, so they can repeat. On the pre-29 path a
-     * file with the same name is deleted and overwritten.
+     * name already taken is drawn again. savedImageUri ends null when nothing was saved.
      */
     private void saveImageToExternalStorage(Bitmap finalBitmap) {
         String fileName = "Image-" + new Random().nextInt(10000) + ".jpg";
@@ -2031,6 +2037,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             String answer = tryingAndroid11Method(getContentResolver(), finalBitmap, fileName);
             if (answer == null){
                 Log.e(TAG, "saveImageToExternalStorage: Something went wrong with saving the file");
+                savedImageUri = null;
             } else {
                 savedImageUri = answer;
             }
@@ -2040,22 +2047,27 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             Log.i(TAG, "saveImageToExternalStorage: directory-->"+myDir);
             myDir.mkdirs();
             File file = new File (myDir, fileName);
-            if (file.exists ()) file.delete ();
-            // Write errors are only printed. The media scan below runs either way.
+            while (file.exists ()) file = new File (myDir, "Image-" + new Random().nextInt(10000) + ".jpg");
+            // A write error leaves savedImageUri null. The media scan below runs either way.
             try {
                 FileOutputStream out = new FileOutputStream(file);
-                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                out.flush();
-                out.close();
+                try {
+                    finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
+                savedImageUri = Uri.fromFile(file).toString();
             } catch (Exception e) {
                 e.printStackTrace();
+                savedImageUri = null;
             }
-            // savedImageUri is assigned only when the scan completes, on the scanner's callback,
-            // after this method has returned.
+            // The scan ends after saveImage has built its intent; its callback then stores the
+            // media store URI, or null when the file could not be indexed.
             MediaScannerConnection.scanFile(this, new String[] { file.toString() }, null,
                     new MediaScannerConnection.OnScanCompletedListener() {
                         public void onScanCompleted(String path, Uri uri) {
-                            savedImageUri = uri.toString();
+                            savedImageUri = uri != null ? uri.toString() : null;
                         }
                     });
         }

@@ -1306,9 +1306,12 @@ public class AvatarMakerActivity extends AppCompatActivity {
         finalBitmap = getMainFrameBitmap(layoutAvatar);
         try {
             saveImageToExternalStorage(finalBitmap);
+            // Null when the MediaStore insert or the file write failed: nothing was saved.
+            if (savedImageUri == null) {
+                Toast.makeText(this, "Avatar could not be saved.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Intent intent = new Intent(AvatarMakerActivity.this, PreviewActivity.class);
-            // On Android Q and later this is null when the MediaStore insert or write failed.
-            // Below Q it holds only what an earlier scan callback stored.
             intent.putExtra(Constant.IMAGE_FILE, savedImageUri);
             Toast.makeText(this, "Avatar saved successfully.", Toast.LENGTH_SHORT).show();
             startActivity(intent);
@@ -1408,7 +1411,8 @@ public class AvatarMakerActivity extends AppCompatActivity {
 
 
     private void saveImageToExternalStorage(Bitmap finalBitmap) throws PermissionNotGrantedException {
-        // n is 0 to 9999, so names can repeat across saves, for example "Image-42.jpg" twice.
+        // n is 0 to 9999, so names can repeat across saves, for example "Image-42.jpg" twice. The
+        // media store keeps both; saveViaLegacy draws again for a name already taken.
         Random generator = new Random();
         int n = 10000;
         n = generator.nextInt(n);
@@ -1437,21 +1441,27 @@ public class AvatarMakerActivity extends AppCompatActivity {
         Log.i(TAG, "saveImageToExternalStorage: directory-->" + myDir);
         myDir.mkdirs();
         File myDirnew = new File(myDir, fname);
-        // A repeated random name replaces the earlier file of that name.
-        if (myDirnew.exists()) {
-            myDirnew.delete();
+        // A repeated random name is drawn again, so no earlier avatar is replaced.
+        while (myDirnew.exists()) {
+            myDirnew = new File(myDir, "Image-" + new Random().nextInt(10000) + ".jpg");
         }
         try {
             FileOutputStream out = new FileOutputStream(myDirnew);
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
-
+            try {
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
+            // The preview gets this file's URI now; the scan below ends after saveImage has
+            // built its intent.
+            savedImageUri = Uri.fromFile(myDirnew).toString();
         } catch (Exception e) {
             e.printStackTrace();
+            savedImageUri = null;
         }
-        // The scan finishes on its own schedule, so savedImageUri changes only when the callback
-        // runs, after this method has returned. A null URI from the scan clears it.
+        // The scan finishes on its own schedule; its callback then stores the media store URI,
+        // or null when the file could not be indexed.
         MediaScannerConnection.scanFile(AvatarMakerActivity.this, new String[]{myDirnew.toString()},
                 null,
                 new MediaScannerConnection.OnScanCompletedListener() {

@@ -177,6 +177,7 @@ public class MyCreationActivity extends AppCompatActivity {
                 Log.i(TAG, "getImages: " + uri.getPath());
                 Log.i(TAG, "getImages: ArrayList Size: " + arrayList.size());
             }
+            cursor.close();
         } else {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 getSaveImage();
@@ -185,6 +186,20 @@ public class MyCreationActivity extends AppCompatActivity {
             }
         }
 
+    }
+
+    /**
+     * Below Android 10, a storage permission granted in the prompt lists the saved images at once.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == MY_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getSaveImage();
+            txtNoImg.setVisibility(arrayList.size() <= 0 ? View.VISIBLE : View.GONE);
+            recyclerView.setVisibility(arrayList.size() <= 0 ? View.GONE : View.VISIBLE);
+            myCreationAdapter.notifyDataSetChanged();
+        }
     }
 
     /**

@@ -206,8 +206,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
         tv_remind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(PreviewActivity.this, MainActivity.class);
-                startActivity(intent);
+                // The dismiss listener below starts MainActivity.
                 dialog.dismiss();
             }
         });

@@ -9,14 +9,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -33,6 +38,8 @@ import com.zalnenex.avatarmakerapp.fragments.FaceFragment;
 import com.zalnenex.avatarmakerapp.fragments.LipsFragment;
 import com.zalnenex.avatarmakerapp.fragments.MustacheAndBeardFragment;
 import com.zalnenex.avatarmakerapp.fragments.StickerFragment;
+import com.zalnenex.avatarmakerapp.stubs.MediaStoreProvider;
+import com.zalnenex.avatarmakerapp.utils.Constant;
 import com.zalnenex.avatarmakerapp.utils.PrefUtils;
 
 import org.junit.Test;
@@ -43,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** The two-player editor, opened from the pair selection as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +181,41 @@ public class AvatarMaker2pActivityTest {
         tap(FaceFragment.class, R.id.recycler_view, 1, R.id.relative_layout);
         assertFalse(shows(R.id.img_face1, R.drawable.m_face_1));
         assertTrue(shows(R.id.img_face, R.drawable.m_face_1));
+    }
+
+    /** A media store that takes no new image, as a full one does. */
+    public static class RefusingMediaStore extends MediaStoreProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void savingOpensThePreviewOnlyWhenTheAvatarWasStored() {
+        open(R.id.iv_mf);
+        Robolectric.setupContentProvider(RefusingMediaStore.class, MediaStore.AUTHORITY);
+        click(R.id.img_next);
+        assertEquals("Avatar could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        click(R.id.img_next);
+        assertEquals("Avatar saved successfully.", ShadowToast.getTextOfLatestToast());
+        Intent preview = shadowOf(editor).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertNotNull(preview.getStringExtra(Constant.IMAGE_FILE));
+
+        // Below Android 10 the picture is a file, and the preview gets that file.
+        int sdk = Build.VERSION.SDK_INT;
+        MyCreationActivityTest.release(Build.VERSION_CODES.P);
+        try {
+            click(R.id.img_next);
+        } finally {
+            MyCreationActivityTest.release(sdk);
+        }
+        Uri file = Uri.parse(shadowOf(editor).getNextStartedActivity().getStringExtra(Constant.IMAGE_FILE));
+        assertTrue(new File(file.getPath()).length() > 0);
     }
 
     @Test

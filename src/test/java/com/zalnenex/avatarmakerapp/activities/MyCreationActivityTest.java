@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -30,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationActivityTest {
@@ -41,13 +47,25 @@ public class MyCreationActivityTest {
 
     /** Opens the single editor as MainActivity does, taps save and returns the intent it starts. */
     static Intent saveAvatar() {
+        return save(openEditor());
+    }
+
+    private static AvatarMakerActivity openEditor() {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity.noOfPlayer = 1;
         MainActivity.screenX = app.getResources().getDisplayMetrics().widthPixels;
         Intent open = new Intent(app, AvatarMakerActivity.class).putExtra(Constant.GENDER_TYPE, Constant.AVATAR_MALE);
-        AvatarMakerActivity editor = Robolectric.buildActivity(AvatarMakerActivity.class, open).setup().visible().get();
+        return Robolectric.buildActivity(AvatarMakerActivity.class, open).setup().visible().get();
+    }
+
+    private static Intent save(AvatarMakerActivity editor) {
         click(editor.findViewById(R.id.img_next));
         return shadowOf(editor).getNextStartedActivity();
+    }
+
+    /** Makes the app see the given Android release, as a device running it would report. */
+    static void release(int sdk) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
     }
 
     static void click(View view) {
@@ -83,6 +101,28 @@ public class MyCreationActivityTest {
         // The JPEG written through the media store reads back at the size of the saved avatar.
         ImageView avatar = (ImageView) item(creations, 0, R.id.img_avatar);
         assertEquals(AvatarMakerActivity.finalBitmap.getWidth(), avatar.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void belowAndroid10TheSavedFileIsPreviewedAndListedOnceReadingIsAllowed() {
+        AvatarMakerActivity editor = openEditor();
+        int sdk = Build.VERSION.SDK_INT;
+        release(Build.VERSION_CODES.P);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Uri saved = Uri.parse(save(editor).getStringExtra(Constant.IMAGE_FILE));
+            assertTrue(new File(saved.getPath()).length() > 0);
+
+            MyCreationActivity creations = openCreations();
+            assertEquals(View.VISIBLE, creations.findViewById(R.id.txt_no_img).getVisibility());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+            creations.onRequestPermissionsResult(5, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+            assertEquals(saved, creations.arrayList.get(0).getImageUri());
+            assertEquals(View.GONE, creations.findViewById(R.id.txt_no_img).getVisibility());
+            assertEquals(View.VISIBLE, creations.findViewById(R.id.rv_image_list).getVisibility());
+        } finally {
+            release(sdk);
+        }
     }
 
     @Test
