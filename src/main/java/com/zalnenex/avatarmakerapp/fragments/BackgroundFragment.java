@@ -80,6 +80,7 @@ public class BackgroundFragment extends Fragment {
      * needs a thumb_bg_N/bg_N pair and the next id.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
         String sourceFolder=Constant.AVATAR_BG;
         avatarModelArrayList.add(new AvatarModel(1, sourceFolder, R.drawable.thumb_bg_1, R.drawable.bg_1,R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
         avatarModelArrayList.add(new AvatarModel(2, sourceFolder, R.drawable.thumb_bg_2, R.drawable.bg_2,R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));

@@ -85,6 +85,7 @@ public class ClothesFragment extends Fragment {
         layoutBottom.setVisibility(View.GONE);
         layoutHue.setVisibility(View.VISIBLE);
 
+        avatarModelArrayList.clear();
         // Only an exact match with AVATAR_MALE picks the male list. A null or any other value
         // gives the female list.
         if (genderType != null && genderType.equals(Constant.AVATAR_MALE)) {

@@ -26,8 +26,8 @@ public class DetailsFragment extends Fragment {
     private GridLayoutManager gridLayoutManager;
     String TAG = getClass().getSimpleName();
     /**
-     * This list is filled only by appending in facesList and is never cleared in this class, so
-     * each getData run on the same instance adds another 19 entries.
+     * This list is cleared and filled again in facesList, so each getData run on the same instance
+     * leaves it holding the 19 entries once.
      */
     ArrayList<AvatarModel> avatarModelArrayList = new ArrayList<>();
     FaceAdapter faceAdapter;
@@ -76,6 +76,7 @@ public class DetailsFragment extends Fragment {
      * Builds 19 entries with ids 1 to 19 in display order, all tagged with FACE_CAT_DETAILS.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
 
         String faceCategory=Constant.FACE_CAT_DETAILS;
 

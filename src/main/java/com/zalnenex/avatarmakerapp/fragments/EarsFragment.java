@@ -67,9 +67,10 @@ public class EarsFragment extends Fragment {
 
     /**
      * Ten entries, where id N always pairs thumb_ears_N with f_ears_N. Unlike the details list,
-     * there is no blank first entry. Each call appends ten more entries to the same list.
+     * there is no blank first entry. Each call clears the list and appends the ten entries again.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
 
         String faceCategory=Constant.FACE_CAT_EAR;
 

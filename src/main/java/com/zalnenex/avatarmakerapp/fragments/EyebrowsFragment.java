@@ -91,10 +91,11 @@ public class EyebrowsFragment extends Fragment {
     }
 
     /**
-     * Appends the full catalogue for the selected gender to avatarModelArrayList. It does not
-     * clear the list first, so it relies on the list holding only what earlier calls put there.
+     * Clears avatarModelArrayList and appends the full catalogue for the selected gender, so a
+     * view rebuilt on the same instance shows each entry once.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
 
         // Every entry in both the female and the male set shares this one category value.
         String catType = Constant.FACE_CAT_EYEBROW;

@@ -135,6 +135,7 @@ public class EyesFragment extends Fragment {
      * must run after onCreate has set that field.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
         // Every entry in both sets shares this one category value.
         String eyeCategory = Constant.FACE_CAT_EYE;
 

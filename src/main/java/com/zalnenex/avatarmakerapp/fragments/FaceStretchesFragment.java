@@ -86,11 +86,12 @@ public class FaceStretchesFragment extends Fragment {
     }
 
     /**
-     * Appends to the field without clearing it, so each call adds all 16 entries again. Ids run 1
+     * Clears the field first, so each call leaves it holding the 16 entries once. Ids run 1
      * to 16 in list order, and drawable numbers lag by one, e.g. id 2 pairs with thumb_lines_1.
      * Only the first image layer varies; the other two are always img_blank_transparent.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
 
         // Every layer of the first entry is blank, so picking it puts no stretch lines on the
         // face.

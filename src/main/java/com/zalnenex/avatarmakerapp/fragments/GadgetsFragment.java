@@ -82,12 +82,13 @@ public class GadgetsFragment extends Fragment {
     }
 
     /**
-     * Appends without clearing, so a repeat call duplicates all 16 entries. Ids run 1 to 16, and
+     * Clears first, so a repeat call leaves the 16 entries once. Ids run 1 to 16, and
      * drawable numbers lag by one, e.g. id 2 uses ass_1. Here both the second and the third layer
      * vary. Entries 6 to 8 set only the third layer, entries 12, 13 and 16 set only the second,
      * and the fourth layer is always blank.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
 
         // All layers of the first entry are blank, so choosing it adds no gadget.
         avatarModelArrayList.add(new AvatarModel(1, Constant.FACE_CAT_GADGETS, R.drawable.thumb_no, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));

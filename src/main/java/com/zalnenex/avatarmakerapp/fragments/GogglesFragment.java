@@ -85,12 +85,13 @@ public class GogglesFragment extends Fragment {
     }
 
     /**
-     * Entries are appended to the field and never cleared, so each call adds all 19 again. Ids run
+     * The field is cleared before appending, so each call leaves all 19 entries once. Ids run
      * 1 to 19 while goggles drawables run 1 to 18, because id 1 is the blank entry. For example,
      * id 19 pairs with goggles_18. Only the second image layer is set; the third and fourth are
      * always img_blank_transparent.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
 
         // Every layer of the first entry is blank, so picking it removes any goggles from the
         // face.

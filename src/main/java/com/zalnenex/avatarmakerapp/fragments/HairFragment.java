@@ -30,9 +30,8 @@ public class HairFragment extends Fragment {
     private RecyclerView recyclerView;
     private GridLayoutManager gridLayoutManager;
     /**
-     * This list is the one handed to HairListAdapter, so list order is grid order. facesList only
-     * appends to it and nothing here clears it, so every view creation adds its entries to
-     * whatever the list already holds.
+     * This list is the one handed to HairListAdapter, so list order is grid order. facesList
+     * clears it before appending, so every view creation leaves it holding one gender's entries.
      */
     ArrayList<HairModel> avatarModelArrayList = new ArrayList<>();
     HairListAdapter hairListAdapter;
@@ -173,6 +172,7 @@ public class HairFragment extends Fragment {
      * the same category, FACE_CAT_HAIR.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
         // All hair entries share this one category value, so the category alone cannot tell a
         // female style from a male one.
         String str = Constant.FACE_CAT_HAIR;

@@ -283,6 +283,7 @@ public class LipsFragment extends Fragment {
      * same category, Constant.FACE_CAT_LIP, and the argument order is the same in both branches.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
         String typeCategory = Constant.FACE_CAT_LIP;
 
         // The null check comes first, so a missing argument falls through to the male set instead

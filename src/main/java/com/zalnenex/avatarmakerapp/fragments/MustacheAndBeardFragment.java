@@ -81,8 +81,8 @@ public class MustacheAndBeardFragment extends Fragment {
 
 
         // The list is filled before FaceAdapter is created, so the adapter starts with all 13
-        // entries and needs no change notification. facesList appends without clearing, once per
-        // onCreateView.
+        // entries and needs no change notification. facesList clears the list before appending,
+        // once per onCreateView.
         facesList();
 
         // Three columns: 13 entries fill four full rows, with one entry on a fifth row.
@@ -104,6 +104,7 @@ public class MustacheAndBeardFragment extends Fragment {
      * drawables are always img_blank_transparent, so only the second drawable carries an image.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
         // The first entry is the empty choice. It uses the thumb_no thumbnail, and every layer is
         // transparent, so selecting it draws no mustache or beard.
         avatarModelArrayList.add(new AvatarModel(1, Constant.FACE_CAT_MUSTACHE, R.drawable.thumb_no, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));

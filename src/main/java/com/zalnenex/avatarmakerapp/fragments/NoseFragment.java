@@ -27,8 +27,8 @@ public class NoseFragment extends Fragment {
     String TAG = getClass().getSimpleName();
     FaceAdapter faceAdapter;
     /**
-     * Filled by facesList during onCreateView. This fragment never clears or removes entries from
-     * it.
+     * Cleared and filled by facesList during onCreateView. This fragment removes no single entry
+     * from it.
      */
     ArrayList<AvatarModel> avatarModelArrayList = new ArrayList<>();
     private GridLayoutManager gridLayoutManager;
@@ -96,6 +96,7 @@ public class NoseFragment extends Fragment {
      * image.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
         // A new nose is added by appending an entry with the next id, 55, and the matching
         // thumb_nose_55 and f_nose_55 drawables. Both resources must exist, because R.drawable
         // fields are generated from resources and a missing name fails the build.

@@ -79,6 +79,7 @@ public class OtherSignsFragment extends Fragment
      */
     private void facesList()
     {
+        avatarModelArrayList.clear();
 
         // The first entry uses thumb_no and transparent images for every layer. Picking it puts
         // nothing visible on the avatar.

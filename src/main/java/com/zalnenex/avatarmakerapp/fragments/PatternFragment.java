@@ -236,6 +236,7 @@ public class PatternFragment extends Fragment
      */
     private void facesList()
     {
+        avatarModelArrayList.clear();
         avatarModelArrayList.add(new AvatarModel(1, Constant.AVATAR_BG_PATTERN, R.drawable.thumb_bg_effe_1, R.drawable.bg_effe_1, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
         avatarModelArrayList.add(new AvatarModel(2, Constant.AVATAR_BG_PATTERN, R.drawable.thumb_bg_effe_2, R.drawable.bg_effe_2, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
         avatarModelArrayList.add(new AvatarModel(3, Constant.AVATAR_BG_PATTERN, R.drawable.thumb_bg_effe_3, R.drawable.bg_effe_3, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));

@@ -86,10 +86,10 @@ public class StickerFragment extends Fragment {
     }
 
     /**
-     * Appends to avatarModelArrayList without clearing it, so each call adds another 40 entries to
-     * whatever is already there.
+     * Clears avatarModelArrayList and appends the 40 entries, so each call leaves them there once.
      */
     private void facesList() {
+        avatarModelArrayList.clear();
 
         // Entry 1 pairs the thumb_no thumbnail with a blank transparent image in every layer, so
         // choosing it places nothing visible.
