@@ -326,7 +326,7 @@ public class LipsFragment extends Fragment {
             // shape has no extra layer.
             avatarModelArrayList.add(new AvatarModel(30, typeCategory, R.drawable.thumb_f_mouth_30, R.drawable.f_mouth_30, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
             avatarModelArrayList.add(new AvatarModel(31, typeCategory, R.drawable.thumb_f_mouth_31, R.drawable.f_mouth_31, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
-            avatarModelArrayList.add(new AvatarModel(22, typeCategory, R.drawable.thumb_f_mouth_32, R.drawable.f_mouth_32, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
+            avatarModelArrayList.add(new AvatarModel(32, typeCategory, R.drawable.thumb_f_mouth_32, R.drawable.f_mouth_32, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
             avatarModelArrayList.add(new AvatarModel(33, typeCategory, R.drawable.thumb_f_mouth_33, R.drawable.f_mouth_33, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
             avatarModelArrayList.add(new AvatarModel(34, typeCategory, R.drawable.thumb_f_mouth_34, R.drawable.f_mouth_34, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
             avatarModelArrayList.add(new AvatarModel(35, typeCategory, R.drawable.thumb_f_mouth_35, R.drawable.f_mouth_35, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
@@ -393,7 +393,7 @@ public class LipsFragment extends Fragment {
             avatarModelArrayList.add(new AvatarModel(29, typeCategory, R.drawable.thumb_m_mouth_29, R.drawable.m_mouth_29, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
             avatarModelArrayList.add(new AvatarModel(30, typeCategory, R.drawable.thumb_m_mouth_30, R.drawable.m_mouth_30, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
             avatarModelArrayList.add(new AvatarModel(31, typeCategory, R.drawable.thumb_m_mouth_31, R.drawable.m_mouth_31, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
-            avatarModelArrayList.add(new AvatarModel(22, typeCategory, R.drawable.thumb_m_mouth_32, R.drawable.m_mouth_32, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
+            avatarModelArrayList.add(new AvatarModel(32, typeCategory, R.drawable.thumb_m_mouth_32, R.drawable.m_mouth_32, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
             avatarModelArrayList.add(new AvatarModel(33, typeCategory, R.drawable.thumb_m_mouth_33, R.drawable.m_mouth_33, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
             avatarModelArrayList.add(new AvatarModel(34, typeCategory, R.drawable.thumb_m_mouth_34, R.drawable.m_mouth_34, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
             avatarModelArrayList.add(new AvatarModel(35, typeCategory, R.drawable.thumb_m_mouth_35, R.drawable.m_mouth_35, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
