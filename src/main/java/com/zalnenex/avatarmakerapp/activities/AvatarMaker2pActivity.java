@@ -2035,11 +2035,9 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         // the app name string.
         if (android.os.Build.VERSION.SDK_INT >= 29) {
             String answer = tryingAndroid11Method(getContentResolver(), finalBitmap, fileName);
+            savedImageUri = answer;
             if (answer == null){
                 Log.e(TAG, "saveImageToExternalStorage: Something went wrong with saving the file");
-                savedImageUri = null;
-            } else {
-                savedImageUri = answer;
             }
         } else {
             String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
@@ -2062,14 +2060,9 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 e.printStackTrace();
                 savedImageUri = null;
             }
-            // The scan ends after saveImage has built its intent; its callback then stores the
-            // media store URI, or null when the file could not be indexed.
-            MediaScannerConnection.scanFile(this, new String[] { file.toString() }, null,
-                    new MediaScannerConnection.OnScanCompletedListener() {
-                        public void onScanCompleted(String path, Uri uri) {
-                            savedImageUri = uri != null ? uri.toString() : null;
-                        }
-                    });
+            // The scan adds the file to the media index on its own schedule; the preview already
+            // has the file's URI, so no callback is needed.
+            MediaScannerConnection.scanFile(this, new String[] { file.toString() }, null, null);
         }
 
     }

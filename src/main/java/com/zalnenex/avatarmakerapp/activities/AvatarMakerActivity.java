@@ -1453,22 +1453,15 @@ public class AvatarMakerActivity extends AppCompatActivity {
             } finally {
                 out.close();
             }
-            // The preview gets this file's URI now; the scan below ends after saveImage has
-            // built its intent.
+            // The preview gets this file's URI.
             savedImageUri = Uri.fromFile(myDirnew).toString();
         } catch (Exception e) {
             e.printStackTrace();
             savedImageUri = null;
         }
-        // The scan finishes on its own schedule; its callback then stores the media store URI,
-        // or null when the file could not be indexed.
-        MediaScannerConnection.scanFile(AvatarMakerActivity.this, new String[]{myDirnew.toString()},
-                null,
-                new MediaScannerConnection.OnScanCompletedListener() {
-                    public void onScanCompleted(String path, Uri uri) {
-                        savedImageUri = uri != null ? uri.toString() : null;
-                    }
-                });
+        // The scan adds the file to the media index on its own schedule; the preview already has
+        // the file's URI, so no callback is needed.
+        MediaScannerConnection.scanFile(AvatarMakerActivity.this, new String[]{myDirnew.toString()}, null, null);
     }
 
     /**
