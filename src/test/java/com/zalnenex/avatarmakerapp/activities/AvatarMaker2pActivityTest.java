@@ -19,7 +19,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -207,13 +206,7 @@ public class AvatarMaker2pActivityTest {
         assertNotNull(preview.getStringExtra(Constant.IMAGE_FILE));
 
         // Below Android 10 the picture is a file, and the preview gets that file.
-        int sdk = Build.VERSION.SDK_INT;
-        MyCreationActivityTest.release(Build.VERSION_CODES.P);
-        try {
-            click(R.id.img_next);
-        } finally {
-            MyCreationActivityTest.release(sdk);
-        }
+        MyCreationActivityTest.onAndroid9(() -> click(R.id.img_next));
         Uri file = Uri.parse(shadowOf(editor).getNextStartedActivity().getStringExtra(Constant.IMAGE_FILE));
         assertTrue(new File(file.getPath()).length() > 0);
     }

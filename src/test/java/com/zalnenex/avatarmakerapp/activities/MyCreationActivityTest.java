@@ -63,9 +63,15 @@ public class MyCreationActivityTest {
         return shadowOf(editor).getNextStartedActivity();
     }
 
-    /** Makes the app see the given Android release, as a device running it would report. */
-    static void release(int sdk) {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+    /** Runs step while the app sees Android 9, as a device running it would report. */
+    static void onAndroid9(Runnable step) {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            step.run();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     static void click(View view) {
@@ -106,9 +112,7 @@ public class MyCreationActivityTest {
     @Test
     public void belowAndroid10TheSavedFileIsPreviewedAndListedOnceReadingIsAllowed() {
         AvatarMakerActivity editor = openEditor();
-        int sdk = Build.VERSION.SDK_INT;
-        release(Build.VERSION_CODES.P);
-        try {
+        onAndroid9(() -> {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Uri saved = Uri.parse(save(editor).getStringExtra(Constant.IMAGE_FILE));
             assertTrue(new File(saved.getPath()).length() > 0);
@@ -120,9 +124,7 @@ public class MyCreationActivityTest {
             assertEquals(saved, creations.arrayList.get(0).getImageUri());
             assertEquals(View.GONE, creations.findViewById(R.id.txt_no_img).getVisibility());
             assertEquals(View.VISIBLE, creations.findViewById(R.id.rv_image_list).getVisibility());
-        } finally {
-            release(sdk);
-        }
+        });
     }
 
     @Test
