@@ -221,9 +221,9 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         }
         loadRewardedVideoAd();
 
-        btn_watermark = (RelativeLayout) findViewById(R.id.btn_watermark);
+        btn_watermark = findViewById(R.id.btn_watermark);
 
-        btn_watermark1 = (ImageView) findViewById(R.id.btn_watermark1);
+        btn_watermark1 = findViewById(R.id.btn_watermark1);
         // Watermark size scales from a 1080 × 1920 reference screen. On a 720 × 1280 screen it is
         // 720 × 254 / 1080 = 169 by 1280 × 130 / 1920 = 86 pixels, because integer division drops
         // the fractions.
