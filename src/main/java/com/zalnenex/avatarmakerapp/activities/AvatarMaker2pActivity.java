@@ -1217,15 +1217,13 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 // background belongs to the shared layout, not to either avatar.
                 layoutAvatar.setBackgroundTintList(null);
                 if (isOutOfBound) {
-                    BitmapDrawable ob = new BitmapDrawable(getResources(), bitmap3);
-                    layoutAvatar.setBackgroundDrawable(ob);
+                    layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                 } else {
                     try {
                         layoutAvatar.setBackgroundResource(resImgThumbnail);
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
-                        BitmapDrawable ob = new BitmapDrawable(getResources(), bitmap3);
-                        layoutAvatar.setBackgroundDrawable(ob);
+                        layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                     }
 
                 }
@@ -1279,18 +1277,16 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 // Pattern changes keep any existing background tint, unlike AVATAR_BG, which
                 // clears it first.
                 if (isOutOfBound) {
-                    BitmapDrawable ob = new BitmapDrawable(getResources(), bitmap3);
                     layoutAvatar.invalidate();
-                    layoutAvatar.setBackgroundDrawable(ob);
+                    layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                 } else {
                     try {
                         layoutAvatar.invalidate();
                         layoutAvatar.setBackgroundResource(resImgThumbnail);
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
-                        BitmapDrawable ob = new BitmapDrawable(getResources(), bitmap3);
                         layoutAvatar.invalidate();
-                        layoutAvatar.setBackgroundDrawable(ob);
+                        layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                     }
 
                 }
@@ -1514,15 +1510,13 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             } else if (category == Constant.AVATAR_BG) {
                 layoutAvatar.setBackgroundTintList(null);
                 if (isOutOfBound) {
-                    BitmapDrawable ob = new BitmapDrawable(getResources(), bitmap3);
-                    layoutAvatar.setBackgroundDrawable(ob);
+                    layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                 } else {
                     try {
                         layoutAvatar.setBackgroundResource(resImgThumbnail);
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
-                        BitmapDrawable ob = new BitmapDrawable(getResources(), bitmap3);
-                        layoutAvatar.setBackgroundDrawable(ob);
+                        layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                     }
 
                 }
@@ -1579,18 +1573,16 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
             } else if (category == Constant.AVATAR_BG_PATTERN) {
                 if (isOutOfBound) {
-                    BitmapDrawable ob = new BitmapDrawable(getResources(), bitmap3);
                     layoutAvatar.invalidate();
-                    layoutAvatar.setBackgroundDrawable(ob);
+                    layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                 } else {
                     try {
                         layoutAvatar.invalidate();
                         layoutAvatar.setBackgroundResource(resImgThumbnail);
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
-                        BitmapDrawable ob = new BitmapDrawable(getResources(), bitmap3);
                         layoutAvatar.invalidate();
-                        layoutAvatar.setBackgroundDrawable(ob);
+                        layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                     }
 
                 }
@@ -2034,9 +2026,8 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         // directly into the public Pictures/Avatar Maker folder, a fixed name that does not follow
         // the app name string.
         if (android.os.Build.VERSION.SDK_INT >= 29) {
-            String answer = tryingAndroid11Method(getContentResolver(), finalBitmap, fileName);
-            savedImageUri = answer;
-            if (answer == null){
+            savedImageUri = tryingAndroid11Method(getContentResolver(), finalBitmap, fileName);
+            if (savedImageUri == null){
                 Log.e(TAG, "saveImageToExternalStorage: Something went wrong with saving the file");
             }
         } else {
