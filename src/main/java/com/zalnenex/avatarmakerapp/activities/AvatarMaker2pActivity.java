@@ -2025,7 +2025,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         // API 29 and later save through MediaStore into Pictures/<app name>. Older versions write
         // directly into the public Pictures/Avatar Maker folder, a fixed name that does not follow
         // the app name string.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             savedImageUri = tryingAndroid11Method(getContentResolver(), finalBitmap, fileName);
             if (savedImageUri == null){
                 Log.e(TAG, "saveImageToExternalStorage: Something went wrong with saving the file");
