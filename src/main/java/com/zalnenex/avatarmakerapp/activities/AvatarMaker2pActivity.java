@@ -1966,7 +1966,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
      * deleted so no empty entry is left. If insert itself returns null, openOutputStream throws
      * and the catch finds no row to delete.
      */
-    String tryingAndroid11Method(ContentResolver resolver, Bitmap imageBitmap, String image_name){
+    String saveViaScopedStorage(ContentResolver resolver, Bitmap imageBitmap, String image_name){
 
         String dir_name = getString(R.string.app_name);
         // Environment.DIRECTORY_PICTURES is the bare name "Pictures", not a full path. This yields
@@ -2000,7 +2000,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 uri = null;
             }
         } catch (Exception exp) {
-            Log.e(TAG, "tryingAndroid11Method: Exception was thrown: " + exp.getLocalizedMessage());
+            Log.e(TAG, "saveViaScopedStorage: Exception was thrown: " + exp.getLocalizedMessage());
             if (uri != null) {
                 // Don't leave an orphan entry in the MediaStore
                 resolver.delete(uri, null, null);
@@ -2010,7 +2010,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         String retString = null;
         if (uri != null)
             retString = uri.toString();
-        Log.i(TAG, "tryingAndroid11Method: String URL: " + retString);
+        Log.i(TAG, "saveViaScopedStorage: String URL: " + retString);
         return retString;
     }
 
@@ -2026,7 +2026,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         // directly into the public Pictures/Avatar Maker folder, a fixed name that does not follow
         // the app name string.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            savedImageUri = tryingAndroid11Method(getContentResolver(), finalBitmap, fileName);
+            savedImageUri = saveViaScopedStorage(getContentResolver(), finalBitmap, fileName);
             if (savedImageUri == null){
                 Log.e(TAG, "saveImageToExternalStorage: Something went wrong with saving the file");
             }
