@@ -128,7 +128,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
      * And Beard" tab, so the same index names different tabs; "Face Scratch" is 10 in the male
      * list and 9 in the female list.
      */
-    int flagForTag;
+    int flagForTab;
     private AvatarModel avatarModel;
     private FragmentRefreshListener fragmentRefreshListener;
     private boolean isSetBg;
@@ -171,7 +171,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
     LinearLayout llEditText;
     RelativeLayout relativelayout_edittext;
 
-    ImageView ivStricker,ivEditText,ivEditTextDone;
+    ImageView ivStricker,ivEditTextClose,ivEditTextDone;
     File file ;
     public static final Object obj =  new Object();
     /**
@@ -313,7 +313,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
 
         ivStricker = findViewById(R.id.iv_sticker);
-        ivEditText = findViewById(R.id.iv_edit_text_close);
+        ivEditTextClose = findViewById(R.id.iv_edit_text_close);
         ivEditTextDone = findViewById(R.id.iv_edit_text_donr);
         llEditText = findViewById(R.id.ll_edit_box);
         rvTextColor = findViewById(R.id.rv_text_color);
@@ -490,12 +490,12 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 if (firstGender == 1 && secondGender == 2){
                     type = Constant.AVATAR_FEMALE;
                     flagForGender = 2;
-                    setFemaleTag();
+                    setFemaleTab();
                 }
                 flagForGender = 2;
             }
         });
-        ivEditText.setOnClickListener(new View.OnClickListener() {
+        ivEditTextClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 llEditText.setVisibility(View.GONE);
@@ -685,7 +685,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                flagForTag = tab.getPosition();
+                flagForTab = tab.getPosition();
                 viewPager.setCurrentItem(tab.getPosition());
             }
 
@@ -771,7 +771,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // The final argument is 1 here and in notifyAdapter's female branch, but 2 in
-        // setFemaleTag.
+        // setFemaleTab.
         FemalePagerAdapter pagerAdapter=new FemalePagerAdapter(getSupportFragmentManager(),tabLayout.getTabCount(), type,1);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(16);
@@ -855,7 +855,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    flagForTag = tab.getPosition();
+                    flagForTab = tab.getPosition();
                     viewPager.setCurrentItem(tab.getPosition());
                     try {
                         // Pages are refreshed only while the stored preference value is 1. An
@@ -907,7 +907,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     Log.e("tab pos", "==" + tab.getPosition());
-                    flagForTag = tab.getPosition();
+                    flagForTab = tab.getPosition();
                     viewPager.setCurrentItem(tab.getPosition());
                 }
 
@@ -926,7 +926,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
      * Female tab set for the mixed pair when llFemale is pressed: 17 tabs including "Stickers",
      * pager built with a final argument of 2.
      */
-    void setFemaleTag(){
+    void setFemaleTab(){
         tabLayout.removeAllTabs();
         tabLayout.addTab(tabLayout.newTab().setText("FACE"));
         tabLayout.addTab(tabLayout.newTab().setText("HAIR"));
@@ -1001,7 +1001,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                flagForTag = tab.getPosition();
+                flagForTab = tab.getPosition();
                 viewPager.setCurrentItem(tab.getPosition());
             }
 
