@@ -1021,13 +1021,13 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
      * Applies a chosen part to the avatar picked by flagForGender. All three resources are decoded
      * before the category is checked, even when only one is used. Where several setImageBitmap
      * calls hit the same view, the last one wins. So base layers end up showing the
-     * resImgThumbnail bitmap, and resImgEffect shows only on the separate effect views. category
+     * resImg bitmap, and resImgBackEffect shows only on the separate effect views. category
      * is matched by reference, so callers pass the Constant fields themselves.
      */
-    public void getImages(int eyePosition,String category, int resImg, int resImgEffect, int resImgThumbnail) {
-        Bitmap bitmap1 = decodeSampledBitmapFromDrawable(resImg, scaleValue, scaleValue);
-        Bitmap bitmap2 = decodeSampledBitmapFromDrawable(resImgEffect, scaleValue, scaleValue);
-        Bitmap bitmap3 = decodeSampledBitmapFromDrawable(resImgThumbnail, scaleValue, scaleValue);
+    public void getImages(int eyePosition,String category, int resImgFrontEffect, int resImgBackEffect, int resImg) {
+        Bitmap bitmap1 = decodeSampledBitmapFromDrawable(resImgFrontEffect, scaleValue, scaleValue);
+        Bitmap bitmap2 = decodeSampledBitmapFromDrawable(resImgBackEffect, scaleValue, scaleValue);
+        Bitmap bitmap3 = decodeSampledBitmapFromDrawable(resImg, scaleValue, scaleValue);
 
         try {
             if (PrefUtils.loadInt(AvatarMaker2pActivity.this) == 1) {
@@ -1220,7 +1220,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                     layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                 } else {
                     try {
-                        layoutAvatar.setBackgroundResource(resImgThumbnail);
+                        layoutAvatar.setBackgroundResource(resImg);
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
                         layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
@@ -1282,7 +1282,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 } else {
                     try {
                         layoutAvatar.invalidate();
-                        layoutAvatar.setBackgroundResource(resImgThumbnail);
+                        layoutAvatar.setBackgroundResource(resImg);
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
                         layoutAvatar.invalidate();
@@ -1513,7 +1513,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                     layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                 } else {
                     try {
-                        layoutAvatar.setBackgroundResource(resImgThumbnail);
+                        layoutAvatar.setBackgroundResource(resImg);
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
                         layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
@@ -1578,7 +1578,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 } else {
                     try {
                         layoutAvatar.invalidate();
-                        layoutAvatar.setBackgroundResource(resImgThumbnail);
+                        layoutAvatar.setBackgroundResource(resImg);
                     } catch (OutOfMemoryError e) {
                         e.printStackTrace();
                         layoutAvatar.invalidate();
@@ -1670,7 +1670,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
      * Only FACE_CAT_HAIR changes anything. The new drawable has no filter, so the saved hair
      * colour, or the default when none was picked, is applied again.
      */
-    public void getHairImages(int eyePosition,String category, int colorCode, int hairType, int resImg, int resImgEffect) {
+    public void getHairImages(int eyePosition,String category, int resImgBack, int resImgBackEffect, int resImg, int resImgEffect) {
 
         if (category == Constant.FACE_CAT_HAIR) {
             Bitmap bitmap1 = decodeSampledBitmapFromDrawable(resImg, scaleValue, scaleValue);
