@@ -143,21 +143,21 @@ public class AvatarMakerActivity extends AppCompatActivity {
         tabLayout = findViewById(R.id.tab_layout);
         imgBack = findViewById(R.id.img_back);
         imgNext = findViewById(R.id.img_next);
-        ImageView txt_title = (ImageView) findViewById(R.id.txt_title);
+        ImageView txt_title = findViewById(R.id.txt_title);
 
         LinearLayout.LayoutParams txtTitleParams = LayManager.linParam(AvatarMakerActivity.this, 90, 90);
         imgBack.setLayoutParams(txtTitleParams);
         imgNext.setLayoutParams(txtTitleParams);
 
-        btn_watermark = (RelativeLayout) findViewById(R.id.btn_watermark);
-        btn_watermark1 = (ImageView) findViewById(R.id.btn_watermark1);
+        btn_watermark = findViewById(R.id.btn_watermark);
+        btn_watermark1 = findViewById(R.id.btn_watermark1);
         // Sized as a share of a 1080x1920 screen, multiplying before the integer division. On
         // 720x1280 the size is 720*254/1080 = 169 by 1280*130/1920 = 86.
         RelativeLayout.LayoutParams btn_watermark1par = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 254 / 1080, getResources().getDisplayMetrics().heightPixels * 130 / 1920);
         btn_watermark1par.setMargins(0, 0, 0, 10);
         btn_watermark1.setPadding(0, 0, 0, 10);
         btn_watermark1.setLayoutParams(btn_watermark1par);
-        rll = (RelativeLayout) findViewById(R.id.rll);
+        rll = findViewById(R.id.rll);
         loadRewardedVideoAd();
         // Hidden when any subscription is done or the subscription type is either watermark
         // product. The 100 ms delay applies the change after the first layout pass.
@@ -170,34 +170,34 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }, 100);
         }
-        img_hair_back = (ImageView) findViewById(R.id.img_hair_back);
-        img_hair_backeffect = (ImageView) findViewById(R.id.img_hair_backeffect);
-        img_body = (ImageView) findViewById(R.id.img_body);
-        img_body_effect = (ImageView) findViewById(R.id.img_body_effect);
-        img_ear = (ImageView) findViewById(R.id.img_ear);
-        img_face_effect = (ImageView) findViewById(R.id.img_ear_effect);
-        img_face = (ImageView) findViewById(R.id.img_face);
-        img_face_effect = (ImageView) findViewById(R.id.img_face_effect);
-        img_eyebrows = (ImageView) findViewById(R.id.img_eyebrows);
-        img_eye_back = (ImageView) findViewById(R.id.img_eye_back);
-        img_eye = (ImageView) findViewById(R.id.img_eye);
-        img_eye_effect = (ImageView) findViewById(R.id.img_eye_effect);
-        img_nose = (ImageView) findViewById(R.id.img_nose);
-        img_lip = (ImageView) findViewById(R.id.img_lip);
-        img_lip_effect = (ImageView) findViewById(R.id.img_lip_effect);
-        img_hair = (ImageView) findViewById(R.id.img_hair);
-        img_hair_effect = (ImageView) findViewById(R.id.img_hair_effect);
-        img_cloth = (ImageView) findViewById(R.id.img_cloth);
-        img_cloth_effect = (ImageView) findViewById(R.id.img_cloth_effect);
-        img_goggles = (ImageView) findViewById(R.id.img_goggles);
-        imgScratches = (ImageView) findViewById(R.id.img_scratches);
-        imgGadgets = (ImageView) findViewById(R.id.img_gadgets);
-        imgGadgetsEffect = (ImageView) findViewById(R.id.img_gadgets_effect);
-        imgDetailsSign = (ImageView) findViewById(R.id.img_details_sign);
-        imgOtherSigns = (ImageView) findViewById(R.id.img_other_signs);
-        imgBeard = (ImageView) findViewById(R.id.img_beard);
-        ImageView img_transparent = (ImageView) findViewById(R.id.img_transparent);
-        viewPager = (CustomViewPager) findViewById(R.id.pager);
+        img_hair_back = findViewById(R.id.img_hair_back);
+        img_hair_backeffect = findViewById(R.id.img_hair_backeffect);
+        img_body = findViewById(R.id.img_body);
+        img_body_effect = findViewById(R.id.img_body_effect);
+        img_ear = findViewById(R.id.img_ear);
+        img_face_effect = findViewById(R.id.img_ear_effect);
+        img_face = findViewById(R.id.img_face);
+        img_face_effect = findViewById(R.id.img_face_effect);
+        img_eyebrows = findViewById(R.id.img_eyebrows);
+        img_eye_back = findViewById(R.id.img_eye_back);
+        img_eye = findViewById(R.id.img_eye);
+        img_eye_effect = findViewById(R.id.img_eye_effect);
+        img_nose = findViewById(R.id.img_nose);
+        img_lip = findViewById(R.id.img_lip);
+        img_lip_effect = findViewById(R.id.img_lip_effect);
+        img_hair = findViewById(R.id.img_hair);
+        img_hair_effect = findViewById(R.id.img_hair_effect);
+        img_cloth = findViewById(R.id.img_cloth);
+        img_cloth_effect = findViewById(R.id.img_cloth_effect);
+        img_goggles = findViewById(R.id.img_goggles);
+        imgScratches = findViewById(R.id.img_scratches);
+        imgGadgets = findViewById(R.id.img_gadgets);
+        imgGadgetsEffect = findViewById(R.id.img_gadgets_effect);
+        imgDetailsSign = findViewById(R.id.img_details_sign);
+        imgOtherSigns = findViewById(R.id.img_other_signs);
+        imgBeard = findViewById(R.id.img_beard);
+        ImageView img_transparent = findViewById(R.id.img_transparent);
+        viewPager = findViewById(R.id.pager);
 
         setSeekBarMove();
         try {
@@ -269,7 +269,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }
         });
-        seekBarMove = (SeekBar) findViewById(R.id.seek_bar_move);
+        seekBarMove = findViewById(R.id.seek_bar_move);
         seekBarMove.setMax(100);
         seekBarMove.setProgress(50);
 

@@ -60,7 +60,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview_new);
-        arroww = (ImageView)findViewById(R.id.arroww);
+        arroww = findViewById(R.id.arroww);
         prefManager=new PrefManager(this);
         Constant.event("5", "Preview", PreviewActivity.this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
