@@ -281,11 +281,10 @@ public class AvatarMakerActivity extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 progressChangedValue = progress;
 
-                int i = seekBar.getProgress();
                 // Progress runs 0 to 100 with 50 as centre, so the offset runs -50 to +50.
                 // Progress 80 shows 30.
-                int a = i - 50;
-                textViewIndicator.setText(String.valueOf(a)); //Indicator
+                int offset = seekBar.getProgress() - 50;
+                textViewIndicator.setText(String.valueOf(offset)); //Indicator
             }
 
             @Override
@@ -300,22 +299,22 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 // setY takes an absolute position inside the parent, so the offset is measured
                 // from the parent's top edge. Progress 80 puts the part at y = 30 px, and progress
                 // 0 puts it at -50.
-                int a = seekBar.getProgress() - 50;
+                int offset = seekBar.getProgress() - 50;
                 if (flagForMove == 1) {
-                    img_hair.setY(a);
-                    img_hair_effect.setY(a);
+                    img_hair.setY(offset);
+                    img_hair_effect.setY(offset);
                 } else if (flagForMove == 3) {
-                    img_eyebrows.setY(a);
+                    img_eyebrows.setY(offset);
                 } else if (flagForMove == 4) {
-                    img_nose.setY(a);
+                    img_nose.setY(offset);
                 } else if (flagForMove == 5) {
-                    img_eye.setY(a);
-                    img_eye_effect.setY(a);
-                    img_eye_back.setY(a);
+                    img_eye.setY(offset);
+                    img_eye_effect.setY(offset);
+                    img_eye_back.setY(offset);
                 } else if (flagForMove == 7) {
-                    img_goggles.setY(a);
+                    img_goggles.setY(offset);
                 } else if (flagForMove == 9) {
-                    imgBeard.setY(a);
+                    imgBeard.setY(offset);
                 }
             }
         });
@@ -329,7 +328,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
     private void avatarMale() {
         imgBeard.setVisibility(View.VISIBLE);
 
-        Bitmap bitmap_body, bitmap_bodyeffect, bitmap_face, bitmap_hair, bitmap_hairbg,
+        Bitmap bitmap_body, bitmap_bodyeffect, bitmap_face, bitmap_hair, bitmap_eye_effect,
                 bitmap_eyebrow, bitmap_eyeball, bitmap_eye, bitmap_nose, bitmap_mouth,
                 bitmap_cloth, bitmap_ear, bitmap_hair_effect, bitmap_beard;
         // All parts are decoded up front at sample size 2, even when the full-resolution path
@@ -345,7 +344,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyebrows_1, options);
             bitmap_eyeball = BitmapFactory.decodeResource(getResources(), R.drawable.eyes_back, options);
             bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_1, options);
-            bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_eff_1, options);
+            bitmap_eye_effect = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_eff_1, options);
             bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.m_nose_1, options);
             bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.m_mouth_2, options);
             bitmap_cloth = BitmapFactory.decodeResource(getResources(), R.drawable.m_cloth_1, options);
@@ -363,7 +362,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyebrows_1, options);
                 bitmap_eyeball = BitmapFactory.decodeResource(getResources(), R.drawable.eyes_back, options);
                 bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_1, options);
-                bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_eff_1, options);
+                bitmap_eye_effect = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_eff_1, options);
                 bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.m_nose_1, options);
                 bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.m_mouth_2, options);
                 bitmap_cloth = BitmapFactory.decodeResource(getResources(), R.drawable.m_cloth_1, options);
@@ -379,7 +378,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyebrows_1, options);
                 bitmap_eyeball = BitmapFactory.decodeResource(getResources(), R.drawable.eyes_back, options);
                 bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_1, options);
-                bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_eff_1, options);
+                bitmap_eye_effect = BitmapFactory.decodeResource(getResources(), R.drawable.m_eyes_eff_1, options);
                 bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.m_nose_1, options);
                 bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.m_mouth_2, options);
                 bitmap_cloth = BitmapFactory.decodeResource(getResources(), R.drawable.m_cloth_1, options);
@@ -430,7 +429,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             img_eyebrows.setImageBitmap(bitmap_eyebrow);
             img_eye_back.setImageBitmap(bitmap_eyeball);
             img_eye.setImageBitmap(bitmap_eye);
-            img_eye_effect.setImageBitmap(bitmap_hairbg);
+            img_eye_effect.setImageBitmap(bitmap_eye_effect);
             img_nose.setImageBitmap(bitmap_nose);
             img_lip.setImageBitmap(bitmap_mouth);
             img_cloth.setImageBitmap(bitmap_cloth);
@@ -685,7 +684,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
 
     private void avatarFeMale() {
 
-        Bitmap bitmap_body, bitmap_bodyeffect, bitmap_face, bitmap_hair, bitmap_hairbg,
+        Bitmap bitmap_body, bitmap_bodyeffect, bitmap_face, bitmap_hair, bitmap_eye_effect,
                 bitmap_eyebrow, bitmap_eyeball, bitmap_eye, bitmap_nose, bitmap_mouth,
                 bitmap_cloth, bitmap_ear, bitmap_hair_effect, bitmap_mout_effect;
 
@@ -699,7 +698,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyebrows_1, options);
             bitmap_eyeball = BitmapFactory.decodeResource(getResources(), R.drawable.eyes_back, options);
             bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_1, options);
-            bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_eff_1, options);
+            bitmap_eye_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_eff_1, options);
             bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.f_nose_1, options);
             bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_1, options);
             bitmap_mout_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_eff_1, options);
@@ -717,7 +716,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyebrows_1, options);
                 bitmap_eyeball = BitmapFactory.decodeResource(getResources(), R.drawable.eyes_back, options);
                 bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_1, options);
-                bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_eff_1, options);
+                bitmap_eye_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_eff_1, options);
                 bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.f_nose_1, options);
                 bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_1, options);
                 bitmap_mout_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_eff_1, options);
@@ -734,7 +733,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 bitmap_eyebrow = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyebrows_1, options);
                 bitmap_eyeball = BitmapFactory.decodeResource(getResources(), R.drawable.eyes_back, options);
                 bitmap_eye = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_1, options);
-                bitmap_hairbg = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_eff_1, options);
+                bitmap_eye_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_eyes_eff_1, options);
                 bitmap_nose = BitmapFactory.decodeResource(getResources(), R.drawable.f_nose_1, options);
                 bitmap_mouth = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_1, options);
                 bitmap_mout_effect = BitmapFactory.decodeResource(getResources(), R.drawable.f_mouth_eff_1, options);
@@ -777,7 +776,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             img_eyebrows.setImageBitmap(bitmap_eyebrow);
             img_eye_back.setImageBitmap(bitmap_eyeball);
             img_eye.setImageBitmap(bitmap_eye);
-            img_eye_effect.setImageBitmap(bitmap_hairbg);
+            img_eye_effect.setImageBitmap(bitmap_eye_effect);
             img_nose.setImageBitmap(bitmap_nose);
             img_lip.setImageBitmap(bitmap_mouth);
             img_lip_effect.setImageBitmap(bitmap_mout_effect);
@@ -1270,7 +1269,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             // After the eye set at position 3 is chosen in getImages, eye colour is forced to
             // black whatever colorCode holds.
             if (eyePosition == 3) {
-                img_eye.setColorFilter(Color.parseColor("#000000"));
+                img_eye.setColorFilter(Color.BLACK);
                 Log.i(TAG, "getColors: type eye " + type);
             } else {
                 img_eye.setColorFilter(Color.parseColor(colorCode));
@@ -1372,7 +1371,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, rootDir + File.separator);//file location
         contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis());
-        contentValues.put(MediaStore.Video.Media.DATE_TAKEN, System.currentTimeMillis());
+        contentValues.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
 
 
         try {
@@ -1414,8 +1413,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
         // n is 0 to 9999, so names can repeat across saves, for example "Image-42.jpg" twice. The
         // media store keeps both; saveViaLegacy draws again for a name already taken.
         Random generator = new Random();
-        int n = 10000;
-        n = generator.nextInt(n);
+        int n = generator.nextInt(10000);
         String fname = "Image-" + n + ".jpg";
 
         // From Q onward an app's own MediaStore inserts need no storage permission, so the check
@@ -1440,13 +1438,13 @@ public class AvatarMakerActivity extends AppCompatActivity {
         File myDir = new File(root + "/Avatar Maker");
         Log.i(TAG, "saveImageToExternalStorage: directory-->" + myDir);
         myDir.mkdirs();
-        File myDirnew = new File(myDir, fname);
+        File imageFile = new File(myDir, fname);
         // A repeated random name is drawn again, so no earlier avatar is replaced.
-        while (myDirnew.exists()) {
-            myDirnew = new File(myDir, "Image-" + new Random().nextInt(10000) + ".jpg");
+        while (imageFile.exists()) {
+            imageFile = new File(myDir, "Image-" + new Random().nextInt(10000) + ".jpg");
         }
         try {
-            FileOutputStream out = new FileOutputStream(myDirnew);
+            FileOutputStream out = new FileOutputStream(imageFile);
             try {
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
@@ -1454,14 +1452,14 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 out.close();
             }
             // The preview gets this file's URI.
-            savedImageUri = Uri.fromFile(myDirnew).toString();
+            savedImageUri = Uri.fromFile(imageFile).toString();
         } catch (Exception e) {
             e.printStackTrace();
             savedImageUri = null;
         }
         // The scan adds the file to the media index on its own schedule; the preview already has
         // the file's URI, so no callback is needed.
-        MediaScannerConnection.scanFile(AvatarMakerActivity.this, new String[]{myDirnew.toString()}, null, null);
+        MediaScannerConnection.scanFile(AvatarMakerActivity.this, new String[]{imageFile.toString()}, null, null);
     }
 
     /**
