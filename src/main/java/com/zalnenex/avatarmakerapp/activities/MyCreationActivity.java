@@ -213,13 +213,13 @@ public class MyCreationActivity extends AppCompatActivity {
 
         // The folder name here comes from the app_name string resource, while the MediaStore query
         // uses a fixed folder name.
-        File file = new File(filepath + "/" + getResources().getString(R.string.app_name) + "/");
-        if (file.exists()) {
-            File[] files = file.listFiles();
+        File folder = new File(filepath + "/" + getResources().getString(R.string.app_name) + "/");
+        if (folder.exists()) {
+            File[] files = folder.listFiles();
 
             // Every file in the folder is listed, with no check on its type.
-            for (File file1 : (files)) {
-                Uri uri = Uri.fromFile(file1);
+            for (File file : files) {
+                Uri uri = Uri.fromFile(file);
                 arrayList.add(new Image(uri));
             }
 
@@ -252,21 +252,20 @@ public class MyCreationActivity extends AppCompatActivity {
         //Initialize Width and Height of xml control using Layout Param(linParam())
         ll_box.setLayoutParams(LayManager.linParam(MyCreationActivity.this, 1002, 661));
 
-        LinearLayout.LayoutParams linearParams;
-        linearParams = LayManager.linParam(MyCreationActivity.this, 804, 132);
+        LinearLayout.LayoutParams titleParams = LayManager.linParam(MyCreationActivity.this, 804, 132);
         // Scaled from a 1920 px reference height: 10 px on a 1920 px tall screen, 5 px on a 960 px
         // one. Integer division truncates.
-        linearParams.topMargin = (context.getResources().getDisplayMetrics().heightPixels * 10) / 1920;
-        tv_title.setLayoutParams(linearParams);
+        titleParams.topMargin = (context.getResources().getDisplayMetrics().heightPixels * 10) / 1920;
+        tv_title.setLayoutParams(titleParams);
 
         //Create and Initialize Layout Param for Text of xml Control.
-        LinearLayout.LayoutParams linearParams1 = LayManager.linParam(MyCreationActivity.this, 340, 110);
-        linearParams1.leftMargin = (context.getResources().getDisplayMetrics().heightPixels * 15) / 1920;
-        tv_delete.setLayoutParams(linearParams1);
+        LinearLayout.LayoutParams deleteParams = LayManager.linParam(MyCreationActivity.this, 340, 110);
+        deleteParams.leftMargin = (context.getResources().getDisplayMetrics().heightPixels * 15) / 1920;
+        tv_delete.setLayoutParams(deleteParams);
 
-        LinearLayout.LayoutParams linearParams2 = LayManager.linParam(MyCreationActivity.this, 340, 110);
-        linearParams2.rightMargin = (context.getResources().getDisplayMetrics().heightPixels * 15) / 1920;
-        tv_cancel.setLayoutParams(linearParams2);
+        LinearLayout.LayoutParams cancelParams = LayManager.linParam(MyCreationActivity.this, 340, 110);
+        cancelParams.rightMargin = (context.getResources().getDisplayMetrics().heightPixels * 15) / 1920;
+        tv_cancel.setLayoutParams(cancelParams);
 
 
         //Set click listener on delete button
@@ -276,10 +275,8 @@ public class MyCreationActivity extends AppCompatActivity {
                 // On Android 10 and above the MediaStore row is deleted by its stored id. Below
                 // that, the file itself is deleted and the media scanner is told about the path.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    // This array holds the selection argument for the "_ID = ?" clause, not a
-                    // projection.
-                    String[] projection = {String.valueOf(arrayList.get(position).getImageId())};
-                    getContentResolver().delete(arrayList.get(position).getImageUri(), MediaStore.Video.Media._ID + " = ?", projection);
+                    String[] selectionArgs = {String.valueOf(arrayList.get(position).getImageId())};
+                    getContentResolver().delete(arrayList.get(position).getImageUri(), MediaStore.Images.Media._ID + " = ?", selectionArgs);
                     // The item leaves the list only after the delete call, so position still
                     // points at it during the call.
                     arrayList.remove(position);
@@ -298,7 +295,7 @@ public class MyCreationActivity extends AppCompatActivity {
                         myCreationAdapter.notifyItemRemoved(position);
                         // Tells the media scanner to rescan the path so the deleted file drops out
                         // of the media index.
-                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(String.valueOf(file)))));
+                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                         if (arrayList.size() == 0) {
                             txtNoImg.setVisibility(View.VISIBLE);
                             myCreationAdapter.notifyDataSetChanged();
