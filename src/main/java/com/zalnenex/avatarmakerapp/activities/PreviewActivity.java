@@ -186,10 +186,10 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
 
         ll_box.setLayoutParams(LayManager.linParam(PreviewActivity.this, 1002, 1253));
 
-        LinearLayout.LayoutParams linearParams3 = LayManager.linParam(PreviewActivity.this, 570, 110);
+        LinearLayout.LayoutParams buttonParams = LayManager.linParam(PreviewActivity.this, 570, 110);
         // Both buttons share one LayoutParams object, so a change to it affects both.
-        tv_rate.setLayoutParams(linearParams3);
-        tv_remind.setLayoutParams(linearParams3);
+        tv_rate.setLayoutParams(buttonParams);
+        tv_remind.setLayoutParams(buttonParams);
 
         //Set on click listener
         tv_rate.setOnClickListener(new View.OnClickListener() {
@@ -260,7 +260,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
      * Sends the image to one package. If startActivity throws, for example when the package is not
      * installed, a toast names appNameToDisplay and the generic chooser opens instead.
      */
-    private void shareImageViaApp(String appNameToDisplay, String appName) {
+    private void shareImageViaApp(String appNameToDisplay, String packageName) {
 
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");
@@ -268,7 +268,7 @@ public class PreviewActivity extends AppCompatActivity implements View.OnClickLi
 
         try {
             // setPackage limits resolution to that app alone, so no other app can take the share.
-            share.setPackage(appName);
+            share.setPackage(packageName);
             startActivity(share);
         } catch (Exception e) {
             Log.e(TAG, "shareImageViaApp: Exception cought while trying to share image: " + e.getMessage());

@@ -22,7 +22,7 @@ public class Select2PCategoryActivity extends AppCompatActivity {
     ImageView ivFF;
     ImageView ivMM;
 
-    ImageView textView;
+    ImageView ivTitle;
 
     String type;
 
@@ -37,7 +37,7 @@ public class Select2PCategoryActivity extends AppCompatActivity {
         RelativeLayout relativeLayout = findViewById(R.id.relativeLayout);
 
         prefManager = new PrefManager(Select2PCategoryActivity.this);
-        textView = findViewById(R.id.textview_dmode_title);
+        ivTitle = findViewById(R.id.textview_dmode_title);
         btnBack = findViewById(R.id.btnBack);
         ivMF = findViewById(R.id.iv_mf);
         ivFF = findViewById(R.id.iv_ff);
@@ -52,7 +52,7 @@ public class Select2PCategoryActivity extends AppCompatActivity {
         });
 
         ivMF.setOnClickListener(view -> {
-            removeGarbageCollation();
+            collectGarbage();
             Logger.Log(Select2PCategoryActivity.this, "Male Female Clicked");
             Intent intent = new Intent(Select2PCategoryActivity.this, AvatarMaker2pActivity.class);
             // The "first" and "second" extras carry one value per avatar: the buttons use 1 and 2
@@ -64,7 +64,7 @@ public class Select2PCategoryActivity extends AppCompatActivity {
 
         ivFF.setOnClickListener(view -> {
             Logger.Log(Select2PCategoryActivity.this, "Female Female Clicked");
-            removeGarbageCollation();
+            collectGarbage();
             Intent intent = new Intent(Select2PCategoryActivity.this, AvatarMaker2pActivity.class);
             intent.putExtra("first", 2);
             intent.putExtra("second", 2);
@@ -72,7 +72,7 @@ public class Select2PCategoryActivity extends AppCompatActivity {
         });
 
         ivMM.setOnClickListener(view -> {
-            removeGarbageCollation();
+            collectGarbage();
             Logger.Log(Select2PCategoryActivity.this, "Male Male Clicked");
             Intent intent = new Intent(Select2PCategoryActivity.this, AvatarMaker2pActivity.class);
             intent.putExtra("first", 1);
@@ -87,7 +87,7 @@ public class Select2PCategoryActivity extends AppCompatActivity {
      * Asks the runtime to run pending finalizers and collect garbage before the editor opens.
      * These are requests only; the VM may ignore them.
      */
-    void removeGarbageCollation(){
+    void collectGarbage(){
         System.runFinalization();
         Runtime.getRuntime().gc();
         System.gc();
