@@ -3,11 +3,13 @@ package com.zalnenex.avatarmakerapp.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -16,7 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zalnenex.avatarmakerapp.R;
 import com.zalnenex.avatarmakerapp.activities.AvatarMaker2pActivity;
 import com.zalnenex.avatarmakerapp.activities.AvatarMakerActivity;
@@ -48,10 +49,10 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            this.relativeLayout = (RelativeLayout) view.findViewById(R.id.relative_layout);
-            this.imgItem = (ImageView) view.findViewById(R.id.img_item);
-            this.imgRate = (ImageView) view.findViewById(R.id.img_rate_and_video);
-            this.ivVideoAd = (ImageView) view.findViewById(R.id.iv_video);
+            this.relativeLayout = view.findViewById(R.id.relative_layout);
+            this.imgItem = view.findViewById(R.id.img_item);
+            this.imgRate = view.findViewById(R.id.img_rate_and_video);
+            this.ivVideoAd = view.findViewById(R.id.iv_video);
         }
     }
 
@@ -91,7 +92,7 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
                     FaceAdapter.this.notifyDataSetChanged();
                 }
             });
-        } catch (ClassCastException e2) {
+        } catch (ClassCastException e) {
         }
         return new MyViewHolder(itemView);
     }
@@ -105,38 +106,38 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
         holder.imgItem.getLayoutParams().height = MainActivity.screenX / 4;
         ImageView imgRate = holder.imgRate;
         ImageView ivVideoAd = holder.ivVideoAd;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(Integer.valueOf(this.avatarModelArrayList.get(position).getThumbImage())).dontAnimate()).fitCenter()).override(150, 150)).into(holder.imgItem);
-        LinearLayout.LayoutParams relparam7 = LayManager.linParam(this.context, 248, 248);
+        Glide.with(this.context).load(Integer.valueOf(this.avatarModelArrayList.get(position).getThumbImage())).dontAnimate().fitCenter().override(150, 150).into(holder.imgItem);
+        LinearLayout.LayoutParams params = LayManager.linParam(this.context, 248, 248);
         // The root's layout params are replaced on every bind, so recycled holders never keep
         // another size.
-        holder.relativeLayout.setLayoutParams(relparam7);
+        holder.relativeLayout.setLayoutParams(params);
         // Items after the seventh are locked behind a rate prompt or a video ad until the category is unlocked.
         // The rate icon is cleared first, so a recycled holder shows no lock on the first seven items.
-        imgRate.setVisibility(8);
+        imgRate.setVisibility(View.GONE);
         if (this.catName.equalsIgnoreCase("Theme")) {
             // Rate icon rules. It is hidden whenever isAdWork is false, loadBoolean is true, or
             // this category's own unlock flag is set. Only when none of these hold does the
             // position test below apply.
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanTheme(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 // The rate icon needs both counters at zero. Because the video icon below is
                 // hidden when loadInt is 0, the two icons are never both made visible in the same
                 // bind.
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             // Video icon rules. It is hidden under the same switches as the rate icon, and also
             // while loadInt is 0, which is exactly when the rate icon can show.
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanTheme(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Clothes")) {
             // Every branch from here on repeats the Theme rules unchanged, differing only in which
@@ -144,258 +145,258 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
             // setShowAdCatPrefAndNotify saves for, ignoring case. A name matching no branch leaves
             // the video icon as the recycled holder last had it.
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanCloth(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanCloth(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Details")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanDetail(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanDetail(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Ears")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanEar(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanEar(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Eyebrows")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanEyebrow(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanEyebrow(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Eyes")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanEye(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanEye(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Faces")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanFace(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanFace(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Face Stretches")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanScr(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanScr(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Gadgets")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanGadget(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanGadget(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Goggles")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanGoggle(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanGoggle(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Lips")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanLip(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanLip(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Mustache And Beard")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanMus(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanMus(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Nose")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanNose(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanNose(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Other Signs")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanSign(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanSign(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Pattern")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanPattern(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanPattern(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         } else if (this.catName.equalsIgnoreCase("Sticker")) {
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadBoolean(this.context) || PrefUtils.loadBooleanSticker(this.context)) {
-                imgRate.setVisibility(8);
+                imgRate.setVisibility(View.GONE);
             } else if (position > 6) {
                 if (PrefUtils.loadInt(this.context) == 0 && PrefUtils.loadIntLater(this.context) == 0) {
-                    imgRate.setVisibility(0);
+                    imgRate.setVisibility(View.VISIBLE);
                 } else {
-                    imgRate.setVisibility(8);
+                    imgRate.setVisibility(View.GONE);
                 }
             }
             if (!new PrefManager(this.context).isAdWork() || PrefUtils.loadInt(this.context) == 0 || PrefUtils.loadBooleanSticker(this.context) || PrefUtils.loadBoolean(this.context)) {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             } else if (position > 6) {
-                ivVideoAd.setVisibility(0);
+                ivVideoAd.setVisibility(View.VISIBLE);
             } else {
-                ivVideoAd.setVisibility(8);
+                ivVideoAd.setVisibility(View.GONE);
             }
         }
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -403,13 +404,12 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
                 // position is the value captured when this holder was bound.
                 Log.i(FaceAdapter.this.TAG, "onClick:--> " + FaceAdapter.this.avatarModelArrayList.get(position).getId() + "-->" + FaceAdapter.this.avatarModelArrayList.get(position).getImgFrontEffect() + "-->" + FaceAdapter.this.avatarModelArrayList.get(position).getImgBackEffect() + "--->" + FaceAdapter.this.avatarModelArrayList.get(position).getImg());
                 // The tap is routed by what the icons currently show rather than by re-reading the
-                // preferences. 0 is View.VISIBLE.
-                if (holder.imgRate.getVisibility() == 0) {
+                // preferences.
+                if (holder.imgRate.getVisibility() == View.VISIBLE) {
                     // A visible rate icon with loadInt still 0 opens the prompt dialog. Otherwise
                     // the tap goes straight to the video ad.
                     if (PrefUtils.loadInt(FaceAdapter.this.context) == 0) {
-                        FaceAdapter adapter = FaceAdapter.this;
-                        adapter.showDialogForRateUs(adapter.context, FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
+                        showDialogForRateUs(FaceAdapter.this.context, FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
                     } else if (MainActivity.noOfPlayer == 1) {
                         ((AvatarMakerActivity) FaceAdapter.this.context).getCatName(FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
                         ((AvatarMakerActivity) FaceAdapter.this.context).showVideoAd();
@@ -417,7 +417,7 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
                         ((AvatarMaker2pActivity) FaceAdapter.this.context).getCatName(FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
                         ((AvatarMaker2pActivity) FaceAdapter.this.context).showVideoAd();
                     }
-                } else if (holder.ivVideoAd.getVisibility() == 0) {
+                } else if (holder.ivVideoAd.getVisibility() == View.VISIBLE) {
                     // noOfPlayer picks which activity type the context is cast to. A mismatch with
                     // the real context throws ClassCastException here. getCatName runs before
                     // showVideoAd so the activity already holds the tapped item and category when
@@ -445,48 +445,47 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
     private void showDialogForRateUs(final Context context, final AvatarModel avatarModel, final String catname) {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.review_dialog_layout, null);
         final Dialog alertDialog = new Dialog(context);
-        // 1 is Window.FEATURE_NO_TITLE. Android requires window features to be requested before
-        // setContentView, so this call must stay ahead of it.
-        alertDialog.requestWindowFeature(1);
-        // A transparent window background (color 0) lets the rounded layout show without the
-        // default dialog frame behind it.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Android requires window features to be requested before setContentView, so this call
+        // must stay ahead of it.
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // A transparent window background lets the rounded layout show without the default
+        // dialog frame behind it.
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setContentView(dialogView);
         alertDialog.setCanceledOnTouchOutside(true);
-        LinearLayout llBox = (LinearLayout) dialogView.findViewById(R.id.ll_box);
-        final LinearLayout llRate = (LinearLayout) dialogView.findViewById(R.id.ll_rate);
-        final ImageView title = (ImageView) dialogView.findViewById(R.id.title);
-        LinearLayout.LayoutParams textParam4 = LayManager.linParam(context, 1002, 871);
-        llBox.setLayoutParams(textParam4);
-        LinearLayout.LayoutParams textParam5 = LayManager.linParam(context, 303, 49);
+        LinearLayout llBox = dialogView.findViewById(R.id.ll_box);
+        final LinearLayout llRate = dialogView.findViewById(R.id.ll_rate);
+        final ImageView title = dialogView.findViewById(R.id.title);
+        LinearLayout.LayoutParams boxParams = LayManager.linParam(context, 1002, 871);
+        llBox.setLayoutParams(boxParams);
+        LinearLayout.LayoutParams titleParams = LayManager.linParam(context, 303, 49);
         // Margins scale a value designed for a 1920 px tall screen by the real height, using
         // integer division. A height of 2340 gives 2340 * 10 / 1920 = 12 px, and a height of 1920
         // gives exactly 10.
-        textParam5.topMargin = (context.getResources().getDisplayMetrics().heightPixels * 10) / 1920;
-        title.setLayoutParams(textParam5);
-        final TextView cancel = (TextView) dialogView.findViewById(R.id.tv_cancel);
+        titleParams.topMargin = (context.getResources().getDisplayMetrics().heightPixels * 10) / 1920;
+        title.setLayoutParams(titleParams);
+        final TextView cancel = dialogView.findViewById(R.id.tv_cancel);
         ((TextView) dialogView.findViewById(R.id.txt_click_cat)).setText(catname);
-        final TextView tvShowAd = (TextView) dialogView.findViewById(R.id.tv_show_ad);
-        final TextView tv_Rate = (TextView) dialogView.findViewById(R.id.tv_submit);
-        final TextView ok = (TextView) dialogView.findViewById(R.id.rate_text);
-        ok.setText(R.string.watch_ad_message);
+        final TextView tvShowAd = dialogView.findViewById(R.id.tv_show_ad);
+        final TextView tv_Rate = dialogView.findViewById(R.id.tv_submit);
+        final TextView rateText = dialogView.findViewById(R.id.rate_text);
+        rateText.setText(R.string.watch_ad_message);
         // The subscription button is hidden, so only cancel and watch-ad are reachable, and its
         // click listener cannot fire while it stays GONE.
-        tv_Rate.setVisibility(8);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        LinearLayout.LayoutParams textParam6 = new LinearLayout.LayoutParams(-1, -2);
-        textParam6.topMargin = (context.getResources().getDisplayMetrics().heightPixels * 100) / 1920;
-        llRate.setLayoutParams(textParam6);
-        LinearLayout.LayoutParams textParam7 = LayManager.linParam(context, 260, 90);
-        textParam7.rightMargin = (context.getResources().getDisplayMetrics().heightPixels * 20) / 1920;
-        cancel.setLayoutParams(textParam7);
-        LinearLayout.LayoutParams textParam8 = LayManager.linParam(context, 240, 90);
-        textParam8.leftMargin = (context.getResources().getDisplayMetrics().heightPixels * 10) / 1920;
-        textParam8.rightMargin = (context.getResources().getDisplayMetrics().heightPixels * 10) / 1920;
-        tv_Rate.setLayoutParams(textParam8);
-        LinearLayout.LayoutParams textParam9 = LayManager.linParam(context, 280, 90);
-        textParam9.leftMargin = (context.getResources().getDisplayMetrics().heightPixels * 20) / 1920;
-        tvShowAd.setLayoutParams(textParam9);
+        tv_Rate.setVisibility(View.GONE);
+        LinearLayout.LayoutParams rateRowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        rateRowParams.topMargin = (context.getResources().getDisplayMetrics().heightPixels * 100) / 1920;
+        llRate.setLayoutParams(rateRowParams);
+        LinearLayout.LayoutParams cancelParams = LayManager.linParam(context, 260, 90);
+        cancelParams.rightMargin = (context.getResources().getDisplayMetrics().heightPixels * 20) / 1920;
+        cancel.setLayoutParams(cancelParams);
+        LinearLayout.LayoutParams rateParams = LayManager.linParam(context, 240, 90);
+        rateParams.leftMargin = (context.getResources().getDisplayMetrics().heightPixels * 10) / 1920;
+        rateParams.rightMargin = (context.getResources().getDisplayMetrics().heightPixels * 10) / 1920;
+        tv_Rate.setLayoutParams(rateParams);
+        LinearLayout.LayoutParams showAdParams = LayManager.linParam(context, 280, 90);
+        showAdParams.leftMargin = (context.getResources().getDisplayMetrics().heightPixels * 20) / 1920;
+        tvShowAd.setLayoutParams(showAdParams);
         cancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Swaps the button backgrounds to show which choice was taken before the dialog
