@@ -3,11 +3,13 @@ package com.zalnenex.avatarmakerapp.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -209,19 +211,17 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.MyViewHo
 
         View view = LayoutInflater.from(context).inflate(R.layout.review_dialog_layout, null);
         final Dialog alertDialog = new Dialog(context);
-        // Feature id 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-        // the window throws.
-        alertDialog.requestWindowFeature(1);
-        // A ColorDrawable of 0 is fully transparent, so only the dialog layout's own background
-        // shows.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The feature must be requested before setContentView, or the window throws.
+        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // A transparent ColorDrawable lets only the dialog layout's own background show.
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setContentView(view);
         alertDialog.setCanceledOnTouchOutside(true);
         LinearLayout ll_box, ll_rate;
         ImageView title;
-        ll_box = (LinearLayout) view.findViewById(R.id.ll_box);
-        ll_rate = (LinearLayout) view.findViewById(R.id.ll_rate);
-        title = (ImageView) view.findViewById(R.id.title);
+        ll_box = view.findViewById(R.id.ll_box);
+        ll_rate = view.findViewById(R.id.ll_rate);
+        title = view.findViewById(R.id.title);
         LinearLayout.LayoutParams lp = LayManager.linParam(context, 1002, 871);
         ll_box.setLayoutParams(lp);
         lp = LayManager.linParam(context, 303, 49);
@@ -230,14 +230,14 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.MyViewHo
         // to 0.
         lp.topMargin = context.getResources().getDisplayMetrics().heightPixels * 10 / 1920;
         title.setLayoutParams(lp);
-        final TextView cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        final TextView txt_click = (TextView) view.findViewById(R.id.txt_click_cat);
+        final TextView cancel = view.findViewById(R.id.tv_cancel);
+        final TextView txt_click = view.findViewById(R.id.txt_click_cat);
 
         // The category name is shown to the user as it was passed in.
         txt_click.setText(catName);
 
-        final TextView tvShowAd = (TextView) view.findViewById(R.id.tv_show_ad);
-        final TextView tv_Rate = (TextView) view.findViewById(R.id.tv_submit);
+        final TextView tvShowAd = view.findViewById(R.id.tv_show_ad);
+        final TextView tv_Rate = view.findViewById(R.id.tv_submit);
         tv_Rate.setVisibility(View.GONE);
         LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp2.topMargin = context.getResources().getDisplayMetrics().heightPixels * 100 / 1920;
@@ -363,10 +363,10 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.MyViewHo
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.relative_layout);
-            imgItem = (CircleImageView) itemView.findViewById(R.id.img_item);
-            imgRate = (ImageView) itemView.findViewById(R.id.img_rate_and_video);
-            ivVideoAd = (ImageView) itemView.findViewById(R.id.iv_video);
+            relativeLayout = itemView.findViewById(R.id.relative_layout);
+            imgItem = itemView.findViewById(R.id.img_item);
+            imgRate = itemView.findViewById(R.id.img_rate_and_video);
+            ivVideoAd = itemView.findViewById(R.id.iv_video);
         }
     }
 }
