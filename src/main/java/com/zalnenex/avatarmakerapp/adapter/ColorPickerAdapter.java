@@ -110,13 +110,13 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
         try {
             // mutate() gives this cell its own drawable state, so setColor tints this swatch alone.
             LayerDrawable layerDrawable = (LayerDrawable) holder.img_item.getBackground().mutate();
-            GradientDrawable borderText = (GradientDrawable)
+            GradientDrawable swatchShape = (GradientDrawable)
                     layerDrawable.findDrawableByLayerId(R.id.shape);
 
             // The item background must be a LayerDrawable whose layer R.id.shape is a
             // GradientDrawable. Only NumberFormatException is caught here, so any other exception
             // from these casts leaves onBindViewHolder.
-            borderText.setColor(colorCodeList.get(position));
+            swatchShape.setColor(colorCodeList.get(position));
             LinearLayout.LayoutParams params1 = LayManager.linParam(context, 248, 248);
             holder.relativeLayout.setLayoutParams(params1);
 
@@ -195,18 +195,18 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
      */
     private void customRatingDialog(View v) {
         LayoutInflater factory = LayoutInflater.from(context);
-        final View view1 = factory.inflate(R.layout.review_dialog_layout, null);
+        final View dialogView = factory.inflate(R.layout.review_dialog_layout, null);
         final Dialog alertDialog = new Dialog(context);
         // requestWindowFeature must run before setContentView, or the platform throws.
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background lets the dialog layout's own shape show without the
         // default frame.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        alertDialog.setContentView(view1);
+        alertDialog.setContentView(dialogView);
         alertDialog.setCanceledOnTouchOutside(true);
-        LinearLayout ll_box = view1.findViewById(R.id.ll_box);
-        LinearLayout ll_rate = view1.findViewById(R.id.ll_rate);
-        ImageView title = view1.findViewById(R.id.title);
+        LinearLayout ll_box = dialogView.findViewById(R.id.ll_box);
+        LinearLayout ll_rate = dialogView.findViewById(R.id.ll_rate);
+        ImageView title = dialogView.findViewById(R.id.title);
 
         LinearLayout.LayoutParams params = LayManager.linParam(context, 1002, 871);
         ll_box.setLayoutParams(params);
@@ -215,10 +215,9 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
         // 1280 / 1920 = 6 after integer division. Multiplying first matters: 10 / 1920 alone is 0.
         params.topMargin = context.getResources().getDisplayMetrics().heightPixels * 10 / 1920;
         title.setLayoutParams(params);
-        final TextView tv_Cancel = view1.findViewById(R.id.tv_cancel);
-        TextView tv_addtoFb = view1.findViewById(R.id.txt_click_cat);
-        final TextView tv_showVideo = view1.findViewById(R.id.tv_show_ad);
-        final TextView tv_Rate = view1.findViewById(R.id.tv_submit);
+        final TextView tv_Cancel = dialogView.findViewById(R.id.tv_cancel);
+        final TextView tv_showVideo = dialogView.findViewById(R.id.tv_show_ad);
+        final TextView tv_Rate = dialogView.findViewById(R.id.tv_submit);
         // The button row spans the dialog width and sits a scaled 100-pixel design margin below
         // the title.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
