@@ -34,16 +34,16 @@ public class FilledColorListAdapter extends RecyclerView.Adapter<FilledColorList
 
     private final String TAG = getClass().getSimpleName();
     private final Context context;
-    List<Integer> colorList1 = new ArrayList<>();
+    List<Integer> colorCodeList = new ArrayList<>();
     String[] colorList;
     String colorType;
     boolean isFaceColor;
 
-    public FilledColorListAdapter(Context context, String[] colorList, String colorType12, List<Integer> colorList12) {
+    public FilledColorListAdapter(Context context, String[] colorList, String colorType, List<Integer> colorCodeList) {
         this.context = context;
         this.colorList = colorList;
-        this.colorType = colorType12;
-        this.colorList1 = colorList12;
+        this.colorType = colorType;
+        this.colorCodeList = colorCodeList;
     }
 
     @Override
@@ -108,8 +108,8 @@ public class FilledColorListAdapter extends RecyclerView.Adapter<FilledColorList
                     }
                 }
             });
-        } catch (NumberFormatException v) {
-            v.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
 
     }
@@ -123,9 +123,9 @@ public class FilledColorListAdapter extends RecyclerView.Adapter<FilledColorList
 
         public MyViewHolder(View view) {
             super(view);
-            relativeLayout = (RelativeLayout) view.findViewById(R.id.relative_layout);
-            imgRate = (ImageView) view.findViewById(R.id.img_rate_and_video);
-            img_item = (View) view.findViewById(R.id.img_item);
+            relativeLayout = view.findViewById(R.id.relative_layout);
+            imgRate = view.findViewById(R.id.img_rate_and_video);
+            img_item = view.findViewById(R.id.img_item);
         }
     }
 

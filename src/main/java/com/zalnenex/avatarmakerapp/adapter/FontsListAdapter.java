@@ -24,10 +24,10 @@ public class FontsListAdapter extends RecyclerView.Adapter<FontsListAdapter.MyVi
     String colorType;
     boolean isFaceColor;
 
-    public FontsListAdapter(Context context, String[] stickerList12, String colorType12) {
+    public FontsListAdapter(Context context, String[] fontsList, String colorType) {
         this.context = context;
-        this.fontsList = stickerList12;
-        this.colorType = colorType12;
+        this.fontsList = fontsList;
+        this.colorType = colorType;
     }
 
     @Override
@@ -41,9 +41,9 @@ public class FontsListAdapter extends RecyclerView.Adapter<FontsListAdapter.MyVi
         try {
             // Every bind loads the typeface again from the assets "fonts/" folder. Each entry must
             // therefore be a file name relative to that folder.
-            Typeface typefaces = Typeface.createFromAsset(context.getAssets(),
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(),
                     "fonts/" + fontsList[position]);
-            holder.tvFont.setTypeface(typefaces);
+            holder.tvFont.setTypeface(typeface);
 
             holder.tvFont.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -54,8 +54,8 @@ public class FontsListAdapter extends RecyclerView.Adapter<FontsListAdapter.MyVi
                     }
                 }
             });
-        } catch (NumberFormatException v) {
-            v.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
     }
 
@@ -69,7 +69,7 @@ public class FontsListAdapter extends RecyclerView.Adapter<FontsListAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            tvFont = (TextView) view.findViewById(R.id.tv_font);
+            tvFont = view.findViewById(R.id.tv_font);
         }
     }
 
