@@ -29,8 +29,8 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.MyVi
      * The context must be the maker activity that matches MainActivity.noOfPlayer, because clicks
      * cast it.
      */
-    public ColorListAdapter(Context Context, String[] colorList, String type) {
-        this.context = Context;
+    public ColorListAdapter(Context context, String[] colorList, String type) {
+        this.context = context;
         this.colorList = colorList;
         this.colorType = type;
     }

@@ -40,9 +40,9 @@ public class HairListAdapter extends RecyclerView.Adapter<HairListAdapter.MyView
 
     ArrayList<HairModel> avatarModelArrayList;
 
-    public HairListAdapter(Context context, ArrayList<HairModel> avatarModelArrayList1) {
+    public HairListAdapter(Context context, ArrayList<HairModel> avatarModelArrayList) {
         this.context = context;
-        this.avatarModelArrayList = avatarModelArrayList1;
+        this.avatarModelArrayList = avatarModelArrayList;
 
     }
 
@@ -147,9 +147,9 @@ public class HairListAdapter extends RecyclerView.Adapter<HairListAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            relativeLayout = (RelativeLayout) view.findViewById(R.id.relative_layout);
-            imgItem = (ImageView) view.findViewById(R.id.img_item);
-            imgRate = (ImageView) view.findViewById(R.id.img_rate_and_video);
+            relativeLayout = view.findViewById(R.id.relative_layout);
+            imgItem = view.findViewById(R.id.img_item);
+            imgRate = view.findViewById(R.id.img_rate_and_video);
         }
     }
 

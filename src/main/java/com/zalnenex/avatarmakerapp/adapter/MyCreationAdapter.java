@@ -138,7 +138,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            imgAvatar = (ImageView) view.findViewById(R.id.img_avatar);
+            imgAvatar = view.findViewById(R.id.img_avatar);
             img_share = view.findViewById(R.id.img_share);
             imgDelete = view.findViewById(R.id.img_delete);
             ll_box = view.findViewById(R.id.ll_box);

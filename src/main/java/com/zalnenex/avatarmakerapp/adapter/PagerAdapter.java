@@ -42,15 +42,15 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
      */
     int flagForGender2p;
 
-    public PagerAdapter(FragmentManager fm, int NumOfTabs, String genderType) {
+    public PagerAdapter(FragmentManager fm, int numOfTabs, String genderType) {
         super(fm);
-        this.mNumOfTabs = NumOfTabs;
+        this.mNumOfTabs = numOfTabs;
         this.genderType = genderType;
     }
 
-    public PagerAdapter(FragmentManager fm, int NumOfTabs, String genderType , int gender) {
+    public PagerAdapter(FragmentManager fm, int numOfTabs, String genderType , int gender) {
         super(fm);
-        this.mNumOfTabs = NumOfTabs;
+        this.mNumOfTabs = numOfTabs;
         this.genderType = genderType;
         this.flagForGender2p = gender;
     }
@@ -95,11 +95,11 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
                 // The nose, ears, goggles and all tabs after 9 take no arguments.
                 return new NoseFragment();
             case 5:
-                EyesFragment tab4 = new EyesFragment();
-                Bundle b4 = new Bundle();
-                b4.putString(Constant.KEY_TYPE_EYE, genderType);
-                tab4.setArguments(b4);
-                return tab4;
+                EyesFragment tab5 = new EyesFragment();
+                Bundle b5 = new Bundle();
+                b5.putString(Constant.KEY_TYPE_EYE, genderType);
+                tab5.setArguments(b5);
+                return tab5;
 
             case 6:
                 return new EarsFragment();
