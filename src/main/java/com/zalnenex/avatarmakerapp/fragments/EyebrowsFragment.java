@@ -61,15 +61,15 @@ public class EyebrowsFragment extends Fragment {
 
     /**
      * Binds the views, builds the item list and attaches the grid, in that order. The inflated
-     * view must contain rl_bottom and recycler_view, or the casts and calls below fail on a null
+     * view must contain rl_bottom and recycler_view, or the calls below fail on a null
      * view.
      */
     private void getData(View view) {
-        rlBotton = (RelativeLayout) view.findViewById(R.id.rl_bottom);
+        rlBotton = view.findViewById(R.id.rl_bottom);
         // The bottom bar from this layout is hidden for the eyebrow picker, leaving only the grid
         // visible.
         rlBotton.setVisibility(View.GONE);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         // The list has to be filled before the adapter is built below. The adapter receives this
         // list when it is constructed, and nothing in this class notifies it of later additions.
         // If this call moved after setAdapter, the grid would start out empty.

@@ -95,9 +95,9 @@ public class EyesFragment extends Fragment {
     }
 
     private void getData(View view) {
-        recyclerView = (RecyclerView)view.findViewById(R.id.recycler_view);
-        layoutBottom = (LinearLayout)view.findViewById(R.id.layout_bottom);
-        recyclerColorList = (RecyclerView)view.findViewById(R.id.recycler_color_list);
+        recyclerView = view.findViewById(R.id.recycler_view);
+        layoutBottom = view.findViewById(R.id.layout_bottom);
+        recyclerColorList = view.findViewById(R.id.recycler_color_list);
 
         // The bottom strip holding the color list is made visible here in code. The layout's own
         // default visibility is not relied on.

@@ -270,7 +270,7 @@ public class LipsFragment extends Fragment {
             recycler_colorList.setVisibility(View.GONE);
             // rl_bottom is only looked up on this path. The else branch never touches it, so there
             // it keeps the visibility given in the layout file.
-            rl_Botton = (RelativeLayout) view.findViewById(R.id.rl_bottom);
+            rl_Botton = view.findViewById(R.id.rl_bottom);
             rl_Botton.setVisibility(View.GONE);
         }else{
             recycler_colorList.setVisibility(View.VISIBLE);

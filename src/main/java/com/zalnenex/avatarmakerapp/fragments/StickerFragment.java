@@ -51,13 +51,13 @@ public class StickerFragment extends Fragment {
     }
 
     private void getData(View v) {
-        recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);
+        recyclerView = v.findViewById(R.id.recycler_view);
 
-        layoutBottom = (LinearLayout) v.findViewById(R.id.layout_bottom);
+        layoutBottom = v.findViewById(R.id.layout_bottom);
 
         // rl_bottom lives in the shared fragment_avatar_shap layout and is hidden only in this
         // fragment.
-        rlBotton = (RelativeLayout)v.findViewById(R.id.rl_bottom);
+        rlBotton = v.findViewById(R.id.rl_bottom);
         rlBotton.setVisibility(View.GONE);
 
         // The list is filled before the adapter is built, so the adapter sees every entry without
