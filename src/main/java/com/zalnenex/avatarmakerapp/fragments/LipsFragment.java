@@ -257,8 +257,8 @@ public class LipsFragment extends Fragment {
 
         // Horizontal and not reversed, so swatches run left to right in colorList order, starting
         // at index 0.
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        recycler_colorList.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        recycler_colorList.setLayoutManager(layoutManager);
         // Constant.COLOR_TYPE_LIP goes with the colour list so the adapter can tell this swatch
         // row apart from its other uses.
         colorListAdapter = new ColorListAdapter(getActivity(), colorList, Constant.COLOR_TYPE_LIP);
@@ -266,7 +266,7 @@ public class LipsFragment extends Fragment {
 
         // Visibility of the colour row comes from this fragment's own genderType, compared without
         // regard to case, so each avatar of a two-player pair gets the row of its own gender.
-        if("avatar_male".equalsIgnoreCase(genderType)){
+        if(Constant.AVATAR_MALE.equalsIgnoreCase(genderType)){
             recycler_colorList.setVisibility(View.GONE);
             // rl_bottom is only looked up on this path. The else branch never touches it, so there
             // it keeps the visibility given in the layout file.
