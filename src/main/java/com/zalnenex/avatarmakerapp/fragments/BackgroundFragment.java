@@ -28,7 +28,7 @@ public class BackgroundFragment extends Fragment {
 
     private GridLayoutManager gridLayoutManager;
     private RecyclerView recyclerView;
-    PatternAdapter faceItemList;
+    PatternAdapter patternAdapter;
     String TAG = getClass().getSimpleName();
     ArrayList<AvatarModel> avatarModelArrayList =new ArrayList<>();
     private LinearLayout layoutBottom;
@@ -70,8 +70,8 @@ public class BackgroundFragment extends Fragment {
         recyclerView.setLayoutManager(gridLayoutManager);
         // "Theme" is the mode string given to PatternAdapter. The list passed in is the same
         // instance this fragment keeps and fills.
-        faceItemList = new PatternAdapter(getActivity(), avatarModelArrayList,"Theme");
-        recyclerView.setAdapter(faceItemList);
+        patternAdapter = new PatternAdapter(getActivity(), avatarModelArrayList,"Theme");
+        recyclerView.setAdapter(patternAdapter);
     }
 
     /**

@@ -29,7 +29,7 @@ public class PatternFragment extends Fragment
     private RecyclerView recyclerView,recyclerColorList;
     ArrayList<AvatarModel> avatarModelArrayList = new ArrayList<>();
     private GridLayoutManager gridLayoutManager;
-    PatternAdapter faceItemList;
+    PatternAdapter patternAdapter;
     private LinearLayout layoutBottom;
     private ColorListAdapter colorListAdapter;
     /**
@@ -215,8 +215,8 @@ public class PatternFragment extends Fragment
         // vertical regardless of that default.
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager( gridLayoutManager );
-        faceItemList = new PatternAdapter( getActivity(), avatarModelArrayList, "Pattern" );
-        recyclerView.setAdapter( faceItemList );
+        patternAdapter = new PatternAdapter( getActivity(), avatarModelArrayList, "Pattern" );
+        recyclerView.setAdapter( patternAdapter );
 
         // Horizontal and not reversed, so colorList[0] sits at the start edge of the strip.
         LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
