@@ -109,12 +109,12 @@ public class HairFragment extends Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_avatar_shap, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_avatar_shap, viewGroup, false);
 
         // This must run before the view is returned, so both RecyclerViews have their layout
         // managers and adapters before the first layout pass.
-        getData(inflate);
-        return inflate;
+        getData(view);
+        return view;
     }
 
     @Override
@@ -127,10 +127,10 @@ public class HairFragment extends Fragment {
      * the data list before HairListAdapter is built, so the adapter starts with every entry and no
      * change notification is needed here.
      */
-    private void getData(View inflate) {
-        recyclerView = inflate.findViewById(R.id.recycler_view);
-        layoutBottom = inflate.findViewById(R.id.layout_bottom);
-        recyclerColorList = inflate.findViewById(R.id.recycler_color_list);
+    private void getData(View view) {
+        recyclerView = view.findViewById(R.id.recycler_view);
+        layoutBottom = view.findViewById(R.id.layout_bottom);
+        recyclerColorList = view.findViewById(R.id.recycler_color_list);
 
         // Forced visible here, whatever state layout_bottom has in the XML.
         layoutBottom.setVisibility(View.VISIBLE);
@@ -175,276 +175,276 @@ public class HairFragment extends Fragment {
         avatarModelArrayList.clear();
         // All hair entries share this one category value, so the category alone cannot tell a
         // female style from a male one.
-        String str = Constant.FACE_CAT_HAIR;
+        String hairCategory = Constant.FACE_CAT_HAIR;
 
         // Only an exact, case-sensitive match with AVATAR_FEMALE picks the female list. A null,
         // unknown or differently cased value gets the male list.
         if (genderType != null && genderType.equals(Constant.AVATAR_FEMALE)) {
             // female hair styles
 
-            avatarModelArrayList.add(new HairModel(1, str, noneImageId, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent
+            avatarModelArrayList.add(new HairModel(1, hairCategory, noneImageId, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent
                     , R.drawable.img_blank_transparent));
             // The "none" entry just above also uses id 1, so in this list id 1 appears twice. Id
             // alone does not separate "none" from this first style; list position does. From here
             // on, id n pairs with thumb_f_hair_n, f_hair_n and f_hair_eff_n.
-            avatarModelArrayList.add(new HairModel(1, str, R.drawable.thumb_f_hair_1, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(1, hairCategory, R.drawable.thumb_f_hair_1, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_1, R.drawable.f_hair_eff_1));
-            avatarModelArrayList.add(new HairModel(2, str, R.drawable.thumb_f_hair_2, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(2, hairCategory, R.drawable.thumb_f_hair_2, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_2, R.drawable.f_hair_eff_2));
-            avatarModelArrayList.add(new HairModel(3, str, R.drawable.thumb_f_hair_3, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(3, hairCategory, R.drawable.thumb_f_hair_3, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_3, R.drawable.f_hair_eff_3));
-            avatarModelArrayList.add(new HairModel(4, str, R.drawable.thumb_f_hair_4, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(4, hairCategory, R.drawable.thumb_f_hair_4, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_4, R.drawable.f_hair_eff_4));
-            avatarModelArrayList.add(new HairModel(5, str, R.drawable.thumb_f_hair_5, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(5, hairCategory, R.drawable.thumb_f_hair_5, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_5, R.drawable.f_hair_eff_5));
-            avatarModelArrayList.add(new HairModel(6, str, R.drawable.thumb_f_hair_6, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(6, hairCategory, R.drawable.thumb_f_hair_6, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_6, R.drawable.f_hair_eff_6));
-            avatarModelArrayList.add(new HairModel(7, str, R.drawable.thumb_f_hair_7, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(7, hairCategory, R.drawable.thumb_f_hair_7, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_7, R.drawable.f_hair_eff_7));
-            avatarModelArrayList.add(new HairModel(8, str, R.drawable.thumb_f_hair_8, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(8, hairCategory, R.drawable.thumb_f_hair_8, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_8, R.drawable.f_hair_eff_8));
-            avatarModelArrayList.add(new HairModel(9, str, R.drawable.thumb_f_hair_9, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(9, hairCategory, R.drawable.thumb_f_hair_9, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_9, R.drawable.f_hair_eff_9));
-            avatarModelArrayList.add(new HairModel(10, str, R.drawable.thumb_f_hair_10, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(10, hairCategory, R.drawable.thumb_f_hair_10, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_10, R.drawable.f_hair_eff_10));
-            avatarModelArrayList.add(new HairModel(11, str, R.drawable.thumb_f_hair_11, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(11, hairCategory, R.drawable.thumb_f_hair_11, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_11, R.drawable.f_hair_eff_11));
-            avatarModelArrayList.add(new HairModel(12, str, R.drawable.thumb_f_hair_12, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(12, hairCategory, R.drawable.thumb_f_hair_12, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_12, R.drawable.f_hair_eff_12));
-            avatarModelArrayList.add(new HairModel(13, str, R.drawable.thumb_f_hair_13, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(13, hairCategory, R.drawable.thumb_f_hair_13, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_13, R.drawable.f_hair_eff_13));
-            avatarModelArrayList.add(new HairModel(14, str, R.drawable.thumb_f_hair_14, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(14, hairCategory, R.drawable.thumb_f_hair_14, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_14, R.drawable.f_hair_eff_14));
-            avatarModelArrayList.add(new HairModel(15, str, R.drawable.thumb_f_hair_15, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(15, hairCategory, R.drawable.thumb_f_hair_15, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_15, R.drawable.f_hair_eff_15));
-            avatarModelArrayList.add(new HairModel(16, str, R.drawable.thumb_f_hair_16, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(16, hairCategory, R.drawable.thumb_f_hair_16, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_16, R.drawable.f_hair_eff_16));
-            avatarModelArrayList.add(new HairModel(17, str, R.drawable.thumb_f_hair_17, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(17, hairCategory, R.drawable.thumb_f_hair_17, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_17, R.drawable.f_hair_eff_17));
-            avatarModelArrayList.add(new HairModel(18, str, R.drawable.thumb_f_hair_18, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(18, hairCategory, R.drawable.thumb_f_hair_18, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_18, R.drawable.f_hair_eff_18));
-            avatarModelArrayList.add(new HairModel(19, str, R.drawable.thumb_f_hair_19, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(19, hairCategory, R.drawable.thumb_f_hair_19, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_19, R.drawable.f_hair_eff_19));
-            avatarModelArrayList.add(new HairModel(20, str, R.drawable.thumb_f_hair_20, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(20, hairCategory, R.drawable.thumb_f_hair_20, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_20, R.drawable.f_hair_eff_20));
-            avatarModelArrayList.add(new HairModel(21, str, R.drawable.thumb_f_hair_21, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(21, hairCategory, R.drawable.thumb_f_hair_21, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_21, R.drawable.f_hair_eff_21));
-            avatarModelArrayList.add(new HairModel(22, str, R.drawable.thumb_f_hair_22, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(22, hairCategory, R.drawable.thumb_f_hair_22, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_22, R.drawable.f_hair_eff_22));
-            avatarModelArrayList.add(new HairModel(23, str, R.drawable.thumb_f_hair_23, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(23, hairCategory, R.drawable.thumb_f_hair_23, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_23, R.drawable.f_hair_eff_23));
-            avatarModelArrayList.add(new HairModel(24, str, R.drawable.thumb_f_hair_24, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(24, hairCategory, R.drawable.thumb_f_hair_24, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_24, R.drawable.f_hair_eff_24));
-            avatarModelArrayList.add(new HairModel(25, str, R.drawable.thumb_f_hair_25, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(25, hairCategory, R.drawable.thumb_f_hair_25, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_25, R.drawable.f_hair_eff_25));
-            avatarModelArrayList.add(new HairModel(26, str, R.drawable.thumb_f_hair_26, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(26, hairCategory, R.drawable.thumb_f_hair_26, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_26, R.drawable.f_hair_eff_26));
-            avatarModelArrayList.add(new HairModel(27, str, R.drawable.thumb_f_hair_27, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(27, hairCategory, R.drawable.thumb_f_hair_27, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_27, R.drawable.f_hair_eff_27));
-            avatarModelArrayList.add(new HairModel(28, str, R.drawable.thumb_f_hair_28, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(28, hairCategory, R.drawable.thumb_f_hair_28, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_28, R.drawable.f_hair_eff_28));
-            avatarModelArrayList.add(new HairModel(29, str, R.drawable.thumb_f_hair_29, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(29, hairCategory, R.drawable.thumb_f_hair_29, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_29, R.drawable.f_hair_eff_29));
-            avatarModelArrayList.add(new HairModel(30, str, R.drawable.thumb_f_hair_30, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(30, hairCategory, R.drawable.thumb_f_hair_30, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_30, R.drawable.f_hair_eff_30));
-            avatarModelArrayList.add(new HairModel(31, str, R.drawable.thumb_f_hair_31, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(31, hairCategory, R.drawable.thumb_f_hair_31, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_31, R.drawable.f_hair_eff_31));
-            avatarModelArrayList.add(new HairModel(32, str, R.drawable.thumb_f_hair_32, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(32, hairCategory, R.drawable.thumb_f_hair_32, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_32, R.drawable.f_hair_eff_32));
-            avatarModelArrayList.add(new HairModel(33, str, R.drawable.thumb_f_hair_33, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(33, hairCategory, R.drawable.thumb_f_hair_33, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_33, R.drawable.f_hair_eff_33));
-            avatarModelArrayList.add(new HairModel(34, str, R.drawable.thumb_f_hair_34, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(34, hairCategory, R.drawable.thumb_f_hair_34, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_34, R.drawable.f_hair_eff_34));
-            avatarModelArrayList.add(new HairModel(35, str, R.drawable.thumb_f_hair_35, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(35, hairCategory, R.drawable.thumb_f_hair_35, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_35, R.drawable.f_hair_eff_35));
-            avatarModelArrayList.add(new HairModel(36, str, R.drawable.thumb_f_hair_36, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(36, hairCategory, R.drawable.thumb_f_hair_36, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_36, R.drawable.f_hair_eff_36));
-            avatarModelArrayList.add(new HairModel(37, str, R.drawable.thumb_f_hair_37, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(37, hairCategory, R.drawable.thumb_f_hair_37, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_37, R.drawable.f_hair_eff_37));
-            avatarModelArrayList.add(new HairModel(38, str, R.drawable.thumb_f_hair_38, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(38, hairCategory, R.drawable.thumb_f_hair_38, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_38, R.drawable.f_hair_eff_38));
-            avatarModelArrayList.add(new HairModel(39, str, R.drawable.thumb_f_hair_39, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(39, hairCategory, R.drawable.thumb_f_hair_39, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_39, R.drawable.f_hair_eff_39));
-            avatarModelArrayList.add(new HairModel(40, str, R.drawable.thumb_f_hair_40, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(40, hairCategory, R.drawable.thumb_f_hair_40, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_40, R.drawable.f_hair_eff_40));
-            avatarModelArrayList.add(new HairModel(41, str, R.drawable.thumb_f_hair_41, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(41, hairCategory, R.drawable.thumb_f_hair_41, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_41, R.drawable.f_hair_eff_41));
-            avatarModelArrayList.add(new HairModel(42, str, R.drawable.thumb_f_hair_42, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(42, hairCategory, R.drawable.thumb_f_hair_42, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_42, R.drawable.f_hair_eff_42));
-            avatarModelArrayList.add(new HairModel(43, str, R.drawable.thumb_f_hair_43, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(43, hairCategory, R.drawable.thumb_f_hair_43, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_43, R.drawable.f_hair_eff_43));
-            avatarModelArrayList.add(new HairModel(44, str, R.drawable.thumb_f_hair_44, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(44, hairCategory, R.drawable.thumb_f_hair_44, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_44, R.drawable.f_hair_eff_44));
-            avatarModelArrayList.add(new HairModel(45, str, R.drawable.thumb_f_hair_45, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(45, hairCategory, R.drawable.thumb_f_hair_45, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_45, R.drawable.f_hair_eff_45));
-            avatarModelArrayList.add(new HairModel(46, str, R.drawable.thumb_f_hair_46, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(46, hairCategory, R.drawable.thumb_f_hair_46, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_46, R.drawable.f_hair_eff_46));
-            avatarModelArrayList.add(new HairModel(47, str, R.drawable.thumb_f_hair_47, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(47, hairCategory, R.drawable.thumb_f_hair_47, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_47, R.drawable.f_hair_eff_47));
-            avatarModelArrayList.add(new HairModel(48, str, R.drawable.thumb_f_hair_48, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(48, hairCategory, R.drawable.thumb_f_hair_48, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_48, R.drawable.f_hair_eff_48));
-            avatarModelArrayList.add(new HairModel(49, str, R.drawable.thumb_f_hair_49, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(49, hairCategory, R.drawable.thumb_f_hair_49, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_49, R.drawable.f_hair_eff_49));
-            avatarModelArrayList.add(new HairModel(50, str, R.drawable.thumb_f_hair_50, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(50, hairCategory, R.drawable.thumb_f_hair_50, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_50, R.drawable.f_hair_eff_50));
-            avatarModelArrayList.add(new HairModel(51, str, R.drawable.thumb_f_hair_51, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(51, hairCategory, R.drawable.thumb_f_hair_51, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_51, R.drawable.f_hair_eff_51));
-            avatarModelArrayList.add(new HairModel(52, str, R.drawable.thumb_f_hair_52, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(52, hairCategory, R.drawable.thumb_f_hair_52, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_52, R.drawable.f_hair_eff_52));
-            avatarModelArrayList.add(new HairModel(53, str, R.drawable.thumb_f_hair_53, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(53, hairCategory, R.drawable.thumb_f_hair_53, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_53, R.drawable.f_hair_eff_53));
-            avatarModelArrayList.add(new HairModel(54, str, R.drawable.thumb_f_hair_54, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(54, hairCategory, R.drawable.thumb_f_hair_54, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_54, R.drawable.f_hair_eff_54));
-            avatarModelArrayList.add(new HairModel(55, str, R.drawable.thumb_f_hair_55, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(55, hairCategory, R.drawable.thumb_f_hair_55, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_55, R.drawable.f_hair_eff_55));
-            avatarModelArrayList.add(new HairModel(56, str, R.drawable.thumb_f_hair_56, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(56, hairCategory, R.drawable.thumb_f_hair_56, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_56, R.drawable.f_hair_eff_56));
-            avatarModelArrayList.add(new HairModel(57, str, R.drawable.thumb_f_hair_57, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(57, hairCategory, R.drawable.thumb_f_hair_57, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_57, R.drawable.f_hair_eff_57));
-            avatarModelArrayList.add(new HairModel(58, str, R.drawable.thumb_f_hair_58, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(58, hairCategory, R.drawable.thumb_f_hair_58, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.f_hair_58, R.drawable.f_hair_eff_58));
 
         } else {
             // male hair styles
-            avatarModelArrayList.add(new HairModel(1, str, noneImageId, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(1, hairCategory, noneImageId, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.img_blank_transparent, R.drawable.img_blank_transparent));
             // Ids restart at 1 for the male list, again matching the id of the "none" entry just
             // above. From here, id n generally pairs with thumb_m_hair_n, m_hair_n and
             // m_hair_eff_n, with the exceptions below left as written.
-            avatarModelArrayList.add(new HairModel(1, str, R.drawable.thumb_m_hair_1, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(1, hairCategory, R.drawable.thumb_m_hair_1, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_1, R.drawable.m_hair_eff_1));
-            avatarModelArrayList.add(new HairModel(2, str, R.drawable.thumb_m_hair_2, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(2, hairCategory, R.drawable.thumb_m_hair_2, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_2, R.drawable.m_hair_eff_2));
-            avatarModelArrayList.add(new HairModel(3, str, R.drawable.thumb_m_hair_3, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(3, hairCategory, R.drawable.thumb_m_hair_3, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_3, R.drawable.m_hair_eff_3));
-            avatarModelArrayList.add(new HairModel(4, str, R.drawable.thumb_m_hair_4, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(4, hairCategory, R.drawable.thumb_m_hair_4, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_4, R.drawable.m_hair_eff_4));
-            avatarModelArrayList.add(new HairModel(5, str, R.drawable.thumb_m_hair_5, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(5, hairCategory, R.drawable.thumb_m_hair_5, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_5, R.drawable.m_hair_eff_5));
-            avatarModelArrayList.add(new HairModel(6, str, R.drawable.thumb_m_hair_6, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(6, hairCategory, R.drawable.thumb_m_hair_6, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_6, R.drawable.m_hair_eff_6));
-            avatarModelArrayList.add(new HairModel(7, str, R.drawable.thumb_m_hair_7, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(7, hairCategory, R.drawable.thumb_m_hair_7, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_7, R.drawable.m_hair_eff_7));
-            avatarModelArrayList.add(new HairModel(8, str, R.drawable.thumb_m_hair_8, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(8, hairCategory, R.drawable.thumb_m_hair_8, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_8, R.drawable.m_hair_eff_8));
-            avatarModelArrayList.add(new HairModel(9, str, R.drawable.thumb_m_hair_9, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(9, hairCategory, R.drawable.thumb_m_hair_9, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_9, R.drawable.m_hair_eff_9));
-            avatarModelArrayList.add(new HairModel(10, str, R.drawable.thumb_m_hair_10, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(10, hairCategory, R.drawable.thumb_m_hair_10, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_10, R.drawable.m_hair_eff_10));
-            avatarModelArrayList.add(new HairModel(11, str, R.drawable.thumb_m_hair_11, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(11, hairCategory, R.drawable.thumb_m_hair_11, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_11, R.drawable.m_hair_eff_11));
-            avatarModelArrayList.add(new HairModel(12, str, R.drawable.thumb_m_hair_12, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(12, hairCategory, R.drawable.thumb_m_hair_12, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_12, R.drawable.m_hair_eff_12));
-            avatarModelArrayList.add(new HairModel(13, str, R.drawable.thumb_m_hair_13, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(13, hairCategory, R.drawable.thumb_m_hair_13, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_13, R.drawable.m_hair_eff_13));
-            avatarModelArrayList.add(new HairModel(14, str, R.drawable.thumb_m_hair_14, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(14, hairCategory, R.drawable.thumb_m_hair_14, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_14, R.drawable.m_hair_eff_14));
-            avatarModelArrayList.add(new HairModel(15, str, R.drawable.thumb_m_hair_15, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(15, hairCategory, R.drawable.thumb_m_hair_15, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_15, R.drawable.m_hair_eff_15));
-            avatarModelArrayList.add(new HairModel(16, str, R.drawable.thumb_m_hair_16, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(16, hairCategory, R.drawable.thumb_m_hair_16, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_16, R.drawable.m_hair_eff_16));
-            avatarModelArrayList.add(new HairModel(17, str, R.drawable.thumb_m_hair_17, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(17, hairCategory, R.drawable.thumb_m_hair_17, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_17, R.drawable.m_hair_eff_17));
-            avatarModelArrayList.add(new HairModel(18, str, R.drawable.thumb_m_hair_18, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(18, hairCategory, R.drawable.thumb_m_hair_18, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_18, R.drawable.m_hair_eff_18));
-            avatarModelArrayList.add(new HairModel(19, str, R.drawable.thumb_m_hair_19, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(19, hairCategory, R.drawable.thumb_m_hair_19, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_19, R.drawable.m_hair_eff_19));
-            avatarModelArrayList.add(new HairModel(20, str, R.drawable.thumb_m_hair_20, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(20, hairCategory, R.drawable.thumb_m_hair_20, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_20, R.drawable.m_hair_eff_20));
-            avatarModelArrayList.add(new HairModel(21, str, R.drawable.thumb_m_hair_21, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(21, hairCategory, R.drawable.thumb_m_hair_21, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_21, R.drawable.m_hair_eff_21));
-            avatarModelArrayList.add(new HairModel(22, str, R.drawable.thumb_m_hair_22, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(22, hairCategory, R.drawable.thumb_m_hair_22, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_22, R.drawable.m_hair_eff_22));
-            avatarModelArrayList.add(new HairModel(23, str, R.drawable.thumb_m_hair_23, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(23, hairCategory, R.drawable.thumb_m_hair_23, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_23, R.drawable.m_hair_eff_23));
-            avatarModelArrayList.add(new HairModel(24, str, R.drawable.thumb_m_hair_24, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(24, hairCategory, R.drawable.thumb_m_hair_24, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_24, R.drawable.m_hair_eff_24));
-            avatarModelArrayList.add(new HairModel(25, str, R.drawable.thumb_m_hair_25, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(25, hairCategory, R.drawable.thumb_m_hair_25, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_25, R.drawable.m_hair_eff_25));
-            avatarModelArrayList.add(new HairModel(26, str, R.drawable.thumb_m_hair_26, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(26, hairCategory, R.drawable.thumb_m_hair_26, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_26, R.drawable.m_hair_eff_26));
-            avatarModelArrayList.add(new HairModel(27, str, R.drawable.thumb_m_hair_27, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(27, hairCategory, R.drawable.thumb_m_hair_27, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_27, R.drawable.m_hair_eff_27));
-            avatarModelArrayList.add(new HairModel(28, str, R.drawable.thumb_m_hair_28, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(28, hairCategory, R.drawable.thumb_m_hair_28, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_28, R.drawable.m_hair_eff_28));
-            avatarModelArrayList.add(new HairModel(29, str, R.drawable.thumb_m_hair_29, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(29, hairCategory, R.drawable.thumb_m_hair_29, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_29, R.drawable.m_hair_eff_29));
-            avatarModelArrayList.add(new HairModel(30, str, R.drawable.thumb_m_hair_30, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(30, hairCategory, R.drawable.thumb_m_hair_30, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_30, R.drawable.m_hair_eff_30));
-            avatarModelArrayList.add(new HairModel(31, str, R.drawable.thumb_m_hair_31, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(31, hairCategory, R.drawable.thumb_m_hair_31, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_31, R.drawable.m_hair_eff_31));
-            avatarModelArrayList.add(new HairModel(32, str, R.drawable.thumb_m_hair_32, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(32, hairCategory, R.drawable.thumb_m_hair_32, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_32, R.drawable.m_hair_eff_32));
-            avatarModelArrayList.add(new HairModel(33, str, R.drawable.thumb_m_hair_33, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(33, hairCategory, R.drawable.thumb_m_hair_33, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_33, R.drawable.m_hair_eff_33));
-            avatarModelArrayList.add(new HairModel(34, str, R.drawable.thumb_m_hair_34, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(34, hairCategory, R.drawable.thumb_m_hair_34, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_34, R.drawable.m_hair_eff_34));
-            avatarModelArrayList.add(new HairModel(35, str, R.drawable.thumb_m_hair_35, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(35, hairCategory, R.drawable.thumb_m_hair_35, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_35, R.drawable.m_hair_eff_35));
-            avatarModelArrayList.add(new HairModel(36, str, R.drawable.thumb_m_hair_36, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(36, hairCategory, R.drawable.thumb_m_hair_36, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_36, R.drawable.m_hair_eff_36));
             // Unlike its neighbours, this entry and the next one pass img_blank_transparent in the
             // hair-drawable slot, so only their thumbnail and "eff" drawable carry artwork.
-            avatarModelArrayList.add(new HairModel(37, str, R.drawable.thumb_m_hair_37, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(37, hairCategory, R.drawable.thumb_m_hair_37, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.img_blank_transparent, R.drawable.m_hair_eff_37));
-            avatarModelArrayList.add(new HairModel(38, str, R.drawable.thumb_m_hair_38, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(38, hairCategory, R.drawable.thumb_m_hair_38, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.img_blank_transparent, R.drawable.m_hair_eff_38));
-            avatarModelArrayList.add(new HairModel(39, str, R.drawable.thumb_m_hair_39, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(39, hairCategory, R.drawable.thumb_m_hair_39, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_39, R.drawable.m_hair_eff_39));
-            avatarModelArrayList.add(new HairModel(40, str, R.drawable.thumb_m_hair_40, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(40, hairCategory, R.drawable.thumb_m_hair_40, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_40, R.drawable.m_hair_eff_40));
-            avatarModelArrayList.add(new HairModel(41, str, R.drawable.thumb_m_hair_41, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(41, hairCategory, R.drawable.thumb_m_hair_41, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_41, R.drawable.m_hair_eff_41));
-            avatarModelArrayList.add(new HairModel(42, str, R.drawable.thumb_m_hair_42, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(42, hairCategory, R.drawable.thumb_m_hair_42, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_42, R.drawable.m_hair_eff_42));
-            avatarModelArrayList.add(new HairModel(43, str, R.drawable.thumb_m_hair_43, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(43, hairCategory, R.drawable.thumb_m_hair_43, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_43, R.drawable.m_hair_eff_43));
-            avatarModelArrayList.add(new HairModel(44, str, R.drawable.thumb_m_hair_44, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(44, hairCategory, R.drawable.thumb_m_hair_44, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_44, R.drawable.m_hair_eff_44));
-            avatarModelArrayList.add(new HairModel(45, str, R.drawable.thumb_m_hair_45, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(45, hairCategory, R.drawable.thumb_m_hair_45, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_45, R.drawable.m_hair_eff_45));
-            avatarModelArrayList.add(new HairModel(46, str, R.drawable.thumb_m_hair_46, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(46, hairCategory, R.drawable.thumb_m_hair_46, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_46, R.drawable.m_hair_eff_46));
-            avatarModelArrayList.add(new HairModel(47, str, R.drawable.thumb_m_hair_47, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(47, hairCategory, R.drawable.thumb_m_hair_47, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_47, R.drawable.m_hair_eff_47));
-            avatarModelArrayList.add(new HairModel(48, str, R.drawable.thumb_m_hair_48, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(48, hairCategory, R.drawable.thumb_m_hair_48, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_48, R.drawable.m_hair_eff_48));
-            avatarModelArrayList.add(new HairModel(49, str, R.drawable.thumb_m_hair_49, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(49, hairCategory, R.drawable.thumb_m_hair_49, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_49, R.drawable.m_hair_eff_49));
-            avatarModelArrayList.add(new HairModel(50, str, R.drawable.thumb_m_hair_50, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(50, hairCategory, R.drawable.thumb_m_hair_50, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_50, R.drawable.m_hair_eff_50));
-            avatarModelArrayList.add(new HairModel(51, str, R.drawable.thumb_m_hair_51, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(51, hairCategory, R.drawable.thumb_m_hair_51, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_51, R.drawable.m_hair_eff_51));
-            avatarModelArrayList.add(new HairModel(52, str, R.drawable.thumb_m_hair_52, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(52, hairCategory, R.drawable.thumb_m_hair_52, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_52, R.drawable.m_hair_eff_52));
-            avatarModelArrayList.add(new HairModel(53, str, R.drawable.thumb_m_hair_53, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(53, hairCategory, R.drawable.thumb_m_hair_53, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_53, R.drawable.m_hair_eff_53));
-            avatarModelArrayList.add(new HairModel(54, str, R.drawable.thumb_m_hair_54, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(54, hairCategory, R.drawable.thumb_m_hair_54, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_54, R.drawable.m_hair_eff_54));
-            avatarModelArrayList.add(new HairModel(55, str, R.drawable.thumb_m_hair_55, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(55, hairCategory, R.drawable.thumb_m_hair_55, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_55, R.drawable.m_hair_eff_55));
-            avatarModelArrayList.add(new HairModel(56, str, R.drawable.thumb_m_hair_56, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(56, hairCategory, R.drawable.thumb_m_hair_56, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_56, R.drawable.m_hair_eff_56));
-            avatarModelArrayList.add(new HairModel(57, str, R.drawable.thumb_m_hair_57, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(57, hairCategory, R.drawable.thumb_m_hair_57, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_57, R.drawable.m_hair_eff_57));
-            avatarModelArrayList.add(new HairModel(58, str, R.drawable.thumb_m_hair_58, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(58, hairCategory, R.drawable.thumb_m_hair_58, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_58, R.drawable.m_hair_eff_58));
-            avatarModelArrayList.add(new HairModel(59, str, R.drawable.thumb_m_hair_59, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(59, hairCategory, R.drawable.thumb_m_hair_59, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_59, R.drawable.m_hair_eff_59));
-            avatarModelArrayList.add(new HairModel(60, str, R.drawable.thumb_m_hair_60, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(60, hairCategory, R.drawable.thumb_m_hair_60, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_60, R.drawable.m_hair_eff_60));
-            avatarModelArrayList.add(new HairModel(61, str, R.drawable.thumb_m_hair_61, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(61, hairCategory, R.drawable.thumb_m_hair_61, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_61, R.drawable.m_hair_eff_61));
-            avatarModelArrayList.add(new HairModel(62, str, R.drawable.thumb_m_hair_62, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(62, hairCategory, R.drawable.thumb_m_hair_62, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_62, R.drawable.m_hair_eff_62));
-            avatarModelArrayList.add(new HairModel(63, str, R.drawable.thumb_m_hair_63, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(63, hairCategory, R.drawable.thumb_m_hair_63, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_63, R.drawable.m_hair_eff_63));
             // This entry and the next one take their "eff" drawable from m_hair_eff_34 and
             // m_hair_eff_35 rather than a number matching their own id. They share those drawables
             // with entries 34 and 35.
-            avatarModelArrayList.add(new HairModel(64, str, R.drawable.thumb_m_hair_64, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(64, hairCategory, R.drawable.thumb_m_hair_64, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_64, R.drawable.m_hair_eff_34));
-            avatarModelArrayList.add(new HairModel(65, str, R.drawable.thumb_m_hair_65, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
+            avatarModelArrayList.add(new HairModel(65, hairCategory, R.drawable.thumb_m_hair_65, R.drawable.img_blank_transparent, R.drawable.img_blank_transparent,
                     R.drawable.m_hair_65, R.drawable.m_hair_eff_35));
 
         }
