@@ -17,7 +17,7 @@ public class PrefManager {
     Context _context;
 
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     // Shared preferences file name
     private static final String PREF_NAME = "androidhive-welcome";
@@ -99,11 +99,11 @@ public class PrefManager {
         editor.commit();
     }
 
-    public boolean isFirstTimeLaunch1() {
+    public boolean isFirstTimeLaunchMain() {
         return prefs.getBoolean("main", true);
     }
 
-    public void setFirstTimeLaunch1(boolean isFirstTime) {
+    public void setFirstTimeLaunchMain(boolean isFirstTime) {
         this.prefs.edit().putBoolean("main", isFirstTime).apply();
     }
 
