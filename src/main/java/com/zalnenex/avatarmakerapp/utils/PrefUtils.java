@@ -140,9 +140,7 @@ public class PrefUtils {
         SharedPreferences pref = context.getSharedPreferences(PREF_DEVICE_TOKEN,
                 Context.MODE_PRIVATE);
         // A device that never stored a token gets the empty string, never null.
-        String playerIdDefault = "";
-        String playerId = pref.getString(DEVICE_TOKEN, playerIdDefault);
-        return playerId;
+        return pref.getString(DEVICE_TOKEN, "");
     }
 
     /**
@@ -160,9 +158,7 @@ public class PrefUtils {
         SharedPreferences pref = context.getSharedPreferences(PREF_DEVICE_ID,
                 Context.MODE_PRIVATE);
         // Returns "" rather than null when no id was saved.
-        String playerIdDefault = "";
-        String playerId = pref.getString(DEVICE_ID, playerIdDefault);
-        return playerId;
+        return pref.getString(DEVICE_ID, "");
     }
 
     /**
