@@ -93,10 +93,10 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             , imgGadgets1, imgGadgetsEffect1, imgDetailsSign1, imgBeard1, imgTransparent1, imgOtherSigns1;
 
 
-    private final Boolean isOutOfBound = true;
-    private final Boolean isOutOfBoundMale = isOutOfBound;
+    private final Boolean isOutOfMemory = true;
+    private final Boolean isOutOfMemoryMale = isOutOfMemory;
     /**
-     * Position passed with the last eye selection, for either avatar. getColors forces black eyes
+     * Position passed with the last eye selection, for either avatar. setColors forces black eyes
      * while it is 3.
      */
     int eyePosition;
@@ -115,7 +115,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
     int flagForGender = 1;
     /**
      * 1 sends text edits to the per-avatar bubble chosen by flagForGender; 2 sends them to the
-     * single shared bubble. getImages sets it from the sticker kind.
+     * single shared bubble. setImages sets it from the sticker kind.
      */
     int flagForSingleText = 1;
 
@@ -135,7 +135,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
     private Boolean isMale;
     private LinearLayout layoutAvatar;
     /**
-     * Set by getCatName together with avatarModel, and handed back to the refresh listener from
+     * Set by setCatName together with avatarModel, and handed back to the refresh listener from
      * the ad dialog. It holds a single space until then.
      */
     String catName = " ";
@@ -379,12 +379,12 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 type= Constant.AVATAR_MALE;
                 Constant.SELECT_GENDER = type;
                 avatarMale();
-                avatarFeMale();
+                avatarFemale();
             }else if(firstGender==2 && secondGender==2){
                 type= Constant.AVATAR_FEMALE;
                 Constant.SELECT_GENDER = type;
                 firstFemale();
-                avatarFeMale();
+                avatarFemale();
             }else if(firstGender==1 && secondGender==1){
                 type=Constant.AVATAR_MALE;
                 Constant.SELECT_GENDER = type;
@@ -594,7 +594,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                removeGarbageCollation();
+                collectGarbage();
                 Constant.catPrefReset(AvatarMaker2pActivity.this);
                 finish();
             }
@@ -797,7 +797,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
     /**
      * Default female look for the second avatar only; no tabs are built here.
      */
-    private void avatarFeMale() {
+    private void avatarFemale() {
         img_body1.setImageBitmap(decodeSampledBitmapFromDrawable(R.drawable.f_body, scaleValue, scaleValue));
         img_body_effect1.setImageBitmap(decodeSampledBitmapFromDrawable(R.drawable.f_body_effect, scaleValue, scaleValue));
         img_ear1.setImageBitmap(decodeSampledBitmapFromDrawable(R.drawable.f_ears_1, scaleValue, scaleValue));
@@ -1024,7 +1024,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
      * resImg bitmap, and resImgBackEffect shows only on the separate effect views. category
      * is matched by reference, so callers pass the Constant fields themselves.
      */
-    public void getImages(int eyePosition,String category, int resImgFrontEffect, int resImgBackEffect, int resImg) {
+    public void setImages(int eyePosition,String category, int resImgFrontEffect, int resImgBackEffect, int resImg) {
         Bitmap bitmap1 = decodeSampledBitmapFromDrawable(resImgFrontEffect, scaleValue, scaleValue);
         Bitmap bitmap2 = decodeSampledBitmapFromDrawable(resImgBackEffect, scaleValue, scaleValue);
         Bitmap bitmap3 = decodeSampledBitmapFromDrawable(resImg, scaleValue, scaleValue);
@@ -1073,8 +1073,8 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         if (flagForGender == 1){
             // This category replaces img_face, not img_lip. A freshly set bitmap drawable has no
             // filter, so the skin tint is applied again from flagForFaceColor.
-            if (category == Constant.FACE_CAT_MOUTH) {
-                if (isOutOfBound) {
+            if (category == Constant.FACE_CAT_FACE) {
+                if (isOutOfMemory) {
                     img_face.setImageBitmap(bitmap3);
                     if (flagForFaceColor.equals(" ")) {
                         img_face.getDrawable().setColorFilter(getResources().getColor(R.color.default_face_color), PorterDuff.Mode.MULTIPLY);
@@ -1102,7 +1102,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 }
 
             } else if (category == Constant.FACE_CAT_EAR) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_ear.setImageBitmap(bitmap3);
                     if (flagForFaceColor.equals(" ")) {
                         img_ear.getDrawable().setColorFilter(getResources().getColor(R.color.default_face_color), PorterDuff.Mode.MULTIPLY);
@@ -1132,7 +1132,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             } else if (category == Constant.FACE_CAT_CLOTH) {
                 // The cloth colour of the old drawable goes to the new one.
                 ColorFilter clothColor = img_cloth.getDrawable().getColorFilter();
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_cloth.setImageBitmap(bitmap1);
                     img_cloth.setImageBitmap(bitmap3);
                     img_cloth_effect.setImageBitmap(bitmap2);
@@ -1152,7 +1152,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 img_cloth.getDrawable().setColorFilter(clothColor);
 
             } else if (category == Constant.FACE_CAT_EYEBROW) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_eyebrows.setImageBitmap(bitmap1);
                     img_eyebrows.setImageBitmap(bitmap2);
                     img_eyebrows.setImageBitmap(bitmap3);
@@ -1171,7 +1171,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 }
 
             } else if (category == Constant.FACE_CAT_NOSE) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_nose.setImageBitmap(bitmap1);
                     img_nose.setImageBitmap(bitmap2);
                     img_nose.setImageBitmap(bitmap3);
@@ -1191,9 +1191,9 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
 
             } else if (category == Constant.FACE_CAT_EYE) {
-                // Saved for getColors, which reads it whichever avatar is selected there.
+                // Saved for setColors, which reads it whichever avatar is selected there.
                 this.eyePosition = eyePosition;
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_eye.setImageBitmap(bitmap1);
                     img_eye_effect.setImageBitmap(bitmap2);
                     img_eye.setImageBitmap(bitmap3);
@@ -1216,7 +1216,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 // Clears any tint left by a pattern colour before the new background is set. The
                 // background belongs to the shared layout, not to either avatar.
                 layoutAvatar.setBackgroundTintList(null);
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                 } else {
                     try {
@@ -1229,7 +1229,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 }
 
             } else if (category == Constant.FACE_CAT_GOGGLES) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_goggles.setImageBitmap(bitmap1);
                     img_goggles.setImageBitmap(bitmap2);
                     img_goggles.setImageBitmap(bitmap3);
@@ -1249,7 +1249,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
 
             } else if (category == Constant.FACE_CAT_LIP) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_lip.setImageBitmap(bitmap1);
                     img_lip_effect.setImageBitmap(bitmap2);
                     img_lip.setImageBitmap(bitmap3);
@@ -1276,7 +1276,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             } else if (category == Constant.AVATAR_BG_PATTERN) {
                 // Pattern changes keep any existing background tint, unlike AVATAR_BG, which
                 // clears it first.
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     layoutAvatar.invalidate();
                     layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                 } else {
@@ -1292,7 +1292,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 }
 
             }  else if (category == Constant.FACE_CAT_STRETCHES) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 imgScratches.setImageBitmap(bitmap1);
                 imgScratches.setImageBitmap(bitmap2);
                 imgScratches.setImageBitmap(bitmap3);
@@ -1309,7 +1309,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 }
             }
         } else if (category == Constant.FACE_CAT_GADGETS) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 imgGadgets.setImageBitmap(bitmap1);
                 imgGadgetsEffect.setImageBitmap(bitmap2);
                 imgGadgets.setImageBitmap(bitmap3);
@@ -1346,7 +1346,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         } else if (category == Constant.FACE_CAT_OTHER_SIGNS) {
             imgOtherSigns.setImageBitmap(bitmap3);
         } else if (category == Constant.FACE_CAT_DETAILS) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 imgDetailsSign.setImageBitmap(bitmap1);
                 imgDetailsSign.setImageBitmap(bitmap2);
                 imgDetailsSign.setImageBitmap(bitmap3);
@@ -1369,8 +1369,8 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
         }
 
         }else {
-            if (category == Constant.FACE_CAT_MOUTH) {
-                if (isOutOfBound) {
+            if (category == Constant.FACE_CAT_FACE) {
+                if (isOutOfMemory) {
                     img_face1.setImageBitmap(bitmap3);
                     if (flagForFaceColor.equals(" ")) {
                         img_face1.getDrawable().setColorFilter(getResources().getColor(R.color.default_face_color), PorterDuff.Mode.MULTIPLY);
@@ -1398,7 +1398,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 }
 
             } else if (category == Constant.FACE_CAT_EAR) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_ear1.setImageBitmap(bitmap3);
                     if (flagForFaceColor.equals(" ")) {
                         img_ear1.getDrawable().setColorFilter(getResources().getColor(R.color.default_face_color), PorterDuff.Mode.MULTIPLY);
@@ -1428,7 +1428,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             } else if (category == Constant.FACE_CAT_CLOTH) {
                 // The cloth colour of the old drawable goes to the new one.
                 ColorFilter clothColor = img_cloth1.getDrawable().getColorFilter();
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_cloth1.setImageBitmap(bitmap1);
                     img_cloth1.setImageBitmap(bitmap3);
                     img_cloth_effect1.setImageBitmap(bitmap2);
@@ -1448,7 +1448,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 img_cloth1.getDrawable().setColorFilter(clothColor);
 
             } else if (category == Constant.FACE_CAT_EYEBROW) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_eyebrows1.setImageBitmap(bitmap1);
                     img_eyebrows1.setImageBitmap(bitmap2);
                     img_eyebrows1.setImageBitmap(bitmap3);
@@ -1467,7 +1467,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 }
 
             } else if (category == Constant.FACE_CAT_NOSE) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_nose1.setImageBitmap(bitmap1);
                     img_nose1.setImageBitmap(bitmap2);
                     img_nose1.setImageBitmap(bitmap3);
@@ -1488,7 +1488,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
             } else if (category == Constant.FACE_CAT_EYE) {
                 this.eyePosition = eyePosition;
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_eye1.setImageBitmap(bitmap1);
                     img_eye_effect1.setImageBitmap(bitmap2);
                     img_eye1.setImageBitmap(bitmap3);
@@ -1509,7 +1509,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
             } else if (category == Constant.AVATAR_BG) {
                 layoutAvatar.setBackgroundTintList(null);
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                 } else {
                     try {
@@ -1522,7 +1522,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 }
 
             } else if (category == Constant.FACE_CAT_GOGGLES) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_goggles1.setImageBitmap(bitmap1);
                     img_goggles1.setImageBitmap(bitmap2);
                     img_goggles1.setImageBitmap(bitmap3);
@@ -1542,7 +1542,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
 
             } else if (category == Constant.FACE_CAT_LIP) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     img_lip1.setImageBitmap(bitmap1);
                     img_lip_effect1.setImageBitmap(bitmap2);
                     img_lip1.setImageBitmap(bitmap3);
@@ -1572,7 +1572,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
 
             } else if (category == Constant.AVATAR_BG_PATTERN) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     layoutAvatar.invalidate();
                     layoutAvatar.setBackgroundDrawable(new BitmapDrawable(getResources(), bitmap3));
                 } else {
@@ -1588,7 +1588,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                 }
 
             }  else if (category == Constant.FACE_CAT_STRETCHES) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     imgScratches1.setImageBitmap(bitmap1);
                     imgScratches1.setImageBitmap(bitmap2);
                     imgScratches1.setImageBitmap(bitmap3);
@@ -1605,7 +1605,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
                     }
                 }
             } else if (category == Constant.FACE_CAT_GADGETS) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     imgGadgets1.setImageBitmap(bitmap1);
                     imgGadgetsEffect1.setImageBitmap(bitmap2);
                     imgGadgets1.setImageBitmap(bitmap3);
@@ -1640,7 +1640,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
             } else if (category == Constant.FACE_CAT_OTHER_SIGNS) {
                 imgOtherSigns1.setImageBitmap(bitmap3);
             } else if (category == Constant.FACE_CAT_DETAILS) {
-                if (isOutOfBound) {
+                if (isOutOfMemory) {
                     imgDetailsSign1.setImageBitmap(bitmap1);
                     imgDetailsSign1.setImageBitmap(bitmap2);
                     imgDetailsSign1.setImageBitmap(bitmap3);
@@ -1670,7 +1670,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
      * Only FACE_CAT_HAIR changes anything. The new drawable has no filter, so the saved hair
      * colour, or the default when none was picked, is applied again.
      */
-    public void getHairImages(int eyePosition,String category, int resImgBack, int resImgBackEffect, int resImg, int resImgEffect) {
+    public void setHairImages(int eyePosition,String category, int resImgBack, int resImgBackEffect, int resImg, int resImgEffect) {
 
         if (category == Constant.FACE_CAT_HAIR) {
             Bitmap bitmap1 = decodeSampledBitmapFromDrawable(resImg, scaleValue, scaleValue);
@@ -1727,7 +1727,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
     /**
      * Codes 0, 60, 120, 180, 250, 310, 370, 440 and 500 map to named colours; any other code goes
-     * through the formula. Either way the tint is a MULTIPLY filter on the drawable, and getImages
+     * through the formula. Either way the tint is a MULTIPLY filter on the drawable, and setImages
      * carries it to a newly picked cloth.
      */
     public void setClothColor(int colorCode) {
@@ -1797,7 +1797,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
      * lip and beard tints are set on the ImageView and stay on across image changes. Pattern and
      * filled background colours go to layoutAvatar whichever avatar is selected.
      */
-    public void getColors(int position, String color, String colorFor) {
+    public void setColors(int position, String color, String colorFor) {
         if (flagForGender == 1) {
             if (colorFor == Constant.COLOR_TYPE_FACE) {
                 flagForFaceColor = color;
@@ -1817,12 +1817,12 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
                 img_cloth.getDrawable().setColorFilter(Color.parseColor(color), PorterDuff.Mode.MULTIPLY);
             } else if (colorFor == Constant.COLOR_TYPE_EYE) {
-                Log.i(TAG, "getColors: position-->" + position);
+                Log.i(TAG, "setColors: position-->" + position);
 
                 // Eye kind 3 stays black whatever colour is picked.
                 if (eyePosition == 3) {
                     img_eye.setColorFilter(Color.BLACK);
-                    Log.i(TAG, "getColors: type eye " + position);
+                    Log.i(TAG, "setColors: type eye " + position);
 
                 } else {
                     img_eye.setColorFilter(Color.parseColor(color));
@@ -1831,8 +1831,8 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
             } else if (colorFor == Constant.COLOR_TYPE_LIP) {
                 img_lip.setColorFilter(Color.parseColor(color));
-            } else if (colorFor == Constant.COLOR_TYPE_BG_FILlED) {
-                Log.i(TAG, "getColors: colorType-->" + colorFor);
+            } else if (colorFor == Constant.COLOR_TYPE_BG_FILLED) {
+                Log.i(TAG, "setColors: colorType-->" + colorFor);
 
                 // A pattern colour's tint list is dropped first; CLEAR would erase the new colour.
                 layoutAvatar.setBackgroundTintList(null);
@@ -1870,11 +1870,11 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
                 img_cloth1.getDrawable().setColorFilter(Color.parseColor(color), PorterDuff.Mode.MULTIPLY);
             } else if (colorFor == Constant.COLOR_TYPE_EYE) {
-                Log.i(TAG, "getColors: position-->" + position);
+                Log.i(TAG, "setColors: position-->" + position);
 
                 if (eyePosition == 3) {
                     img_eye1.setColorFilter(Color.BLACK);
-                    Log.i(TAG, "getColors: type eye " + position);
+                    Log.i(TAG, "setColors: type eye " + position);
 
                 } else {
                     img_eye1.setColorFilter(Color.parseColor(color));
@@ -1883,8 +1883,8 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
 
             } else if (colorFor == Constant.COLOR_TYPE_LIP) {
                 img_lip1.setColorFilter(Color.parseColor(color));
-            } else if (colorFor == Constant.COLOR_TYPE_BG_FILlED) {
-                Log.i(TAG, "getColors: colorType-->" + colorFor);
+            } else if (colorFor == Constant.COLOR_TYPE_BG_FILLED) {
+                Log.i(TAG, "setColors: colorType-->" + colorFor);
 
                 // A pattern colour's tint list is dropped first; CLEAR would erase the new colour.
                 layoutAvatar.setBackgroundTintList(null);
@@ -2065,7 +2065,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
     /**
      * Finalization and collection requests are hints, and the runtime may ignore them.
      */
-    void removeGarbageCollation(){
+    void collectGarbage(){
         System.runFinalization();
         Runtime.getRuntime().gc();
         System.gc();
@@ -2079,7 +2079,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         Constant.catPrefReset(AvatarMaker2pActivity.this);
-        removeGarbageCollation();
+        collectGarbage();
     }
 
     /**
@@ -2143,7 +2143,7 @@ public class AvatarMaker2pActivity extends AppCompatActivity {
      * Stores the pair the ad dialog later passes to the refresh listener, replacing any earlier
      * pair.
      */
-    public void getCatName(AvatarModel avatarModel, String catName) {
+    public void setCatName(AvatarModel avatarModel, String catName) {
         this.avatarModel = avatarModel;
         this.catName = catName;
     }

@@ -58,7 +58,7 @@ import java.util.Random;
 /**
  * Builds one avatar from a stack of ImageViews, one view per part plus "effect" overlay views. The
  * gender extra picks the starting part set and the tab list. The user swaps parts and colours
- * through getImages, getHairImages, getColors and setClothColor, and saving flattens layoutAvatar
+ * through setImages, setHairImages, setColors and setClothColor, and saving flattens layoutAvatar
  * into a JPEG.
  */
 public class AvatarMakerActivity extends AppCompatActivity {
@@ -72,11 +72,11 @@ public class AvatarMakerActivity extends AppCompatActivity {
             img_eye_back, imgScratches, imgGadgets, imgOtherSigns, imgDetailsSign, imgGadgetsEffect;
     TabLayout tabLayout;
     /**
-     * Set only by avatarMale or avatarFeMale: true means full-size resources already failed with
+     * Set only by avatarMale or avatarFemale: true means full-size resources already failed with
      * OutOfMemoryError, so later part changes go straight to sampled bitmaps. It stays null until
-     * one of those runs, and unboxing it in getImages before then throws NullPointerException.
+     * one of those runs, and unboxing it in setImages before then throws NullPointerException.
      */
-    private Boolean isOutOfBound;
+    private Boolean isOutOfMemory;
     RelativeLayout btn_watermark;
     PrefManager prefManager;
     ImageView btn_watermark1;
@@ -104,7 +104,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
     private FragmentRefreshListener fragmentRefreshListener;
     /**
      * The single space means "no colour picked yet"; the default resource colour is used until
-     * getColors stores a colour string. A value that Color.parseColor cannot read throws
+     * setColors stores a colour string. A value that Color.parseColor cannot read throws
      * IllegalArgumentException wherever it is applied.
      */
     String flagForHairColor = " ";
@@ -210,7 +210,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 avatarMale();
             } else {
                 type = Constant.AVATAR_FEMALE;
-                avatarFeMale();
+                avatarFemale();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -238,7 +238,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
     }
 
     /**
-     * Must run before avatarMale or avatarFeMale, because their tab listeners show and hide
+     * Must run before avatarMale or avatarFemale, because their tab listeners show and hide
      * seekBarMove, textViewIndicator and ivReset.
      */
     void setSeekBarMove() {
@@ -389,7 +389,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
 
         // Full-resolution resources are tried first, and the sampled bitmaps decoded above are
         // used only if this throws OutOfMemoryError. Both paths must set the same views and tints;
-        // isOutOfBound records which path ran.
+        // isOutOfMemory records which path ran.
         try {
             img_body.setImageResource(R.drawable.m_body);
             img_body_effect.setImageResource(R.drawable.m_body_effect);
@@ -412,7 +412,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             img_lip.setImageResource(R.drawable.m_mouth_2);
             img_cloth.setImageResource(R.drawable.m_cloth_1);
             imgBeard.setImageResource(R.drawable.m_beard_5);
-            isOutOfBound = false;
+            isOutOfMemory = false;
         } catch (OutOfMemoryError error) {
             error.printStackTrace();
             img_body.setImageBitmap(bitmap_body);
@@ -434,7 +434,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             img_lip.setImageBitmap(bitmap_mouth);
             img_cloth.setImageBitmap(bitmap_cloth);
             imgBeard.setImageBitmap(bitmap_beard);
-            isOutOfBound = true;
+            isOutOfMemory = true;
         }
         tabLayout.addTab(tabLayout.newTab().setText("FACE"));
         tabLayout.addTab(tabLayout.newTab().setText("HAIR"));
@@ -663,7 +663,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // The refresh and the tab rebuild happen only when a fragment has registered a
-                    // listener. They use the model and category last stored by getCatName.
+                    // listener. They use the model and category last stored by setCatName.
                     if (AvatarMakerActivity.this.getFragmentRefreshListener() != null) {
                         AvatarMakerActivity.this.getFragmentRefreshListener().onRefresh(avatarModel, catName);
                         AvatarMakerActivity.this.notifyAdapter();
@@ -682,7 +682,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
 
     BitmapFactory.Options options;
 
-    private void avatarFeMale() {
+    private void avatarFemale() {
 
         Bitmap bitmap_body, bitmap_bodyeffect, bitmap_face, bitmap_hair, bitmap_eye_effect,
                 bitmap_eyebrow, bitmap_eyeball, bitmap_eye, bitmap_nose, bitmap_mouth,
@@ -763,7 +763,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             img_hair.setImageResource(R.drawable.f_hair_7);
             img_hair_effect.setImageResource(R.drawable.f_hair_eff_7);
             img_hair.getDrawable().setColorFilter(getResources().getColor(R.color.default_hair_color), PorterDuff.Mode.MULTIPLY);
-            isOutOfBound = false;
+            isOutOfMemory = false;
         } catch (OutOfMemoryError error) {
             error.printStackTrace();
             img_body.setImageBitmap(bitmap_body);
@@ -784,7 +784,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             img_hair.setImageBitmap(bitmap_hair);
             img_hair_effect.setImageBitmap(bitmap_hair_effect);
             img_hair.getDrawable().setColorFilter(getResources().getColor(R.color.default_hair_color), PorterDuff.Mode.MULTIPLY);
-            isOutOfBound = true;
+            isOutOfMemory = true;
         }
 
 
@@ -842,7 +842,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
         });
     }
 
-    public void getImages(int countImg, String cat_type, int imageOne, int imageTwo, int imageThree) {
+    public void setImages(int countImg, String cat_type, int imageOne, int imageTwo, int imageThree) {
         Bitmap one, two, three;
         // Only one retry is made. After collecting garbage, inSampleSize goes up by one (for
         // example 2 to 3) and stays there for every later decode. A second OutOfMemoryError leaves
@@ -872,8 +872,8 @@ public class AvatarMakerActivity extends AppCompatActivity {
         // cat_type is compared by reference with ==, not equals. Callers must pass the Constant
         // fields themselves, because an equal string built elsewhere matches no branch and nothing
         // changes.
-        if (cat_type == Constant.FACE_CAT_MOUTH) {
-            if (isOutOfBound) {
+        if (cat_type == Constant.FACE_CAT_FACE) {
+            if (isOutOfMemory) {
                 img_face.setImageBitmap(three);
                 if (flagForFaceColor.equals(" ")) {
                     img_face.getDrawable().setColorFilter(getResources().getColor(R.color.default_face_color), PorterDuff.Mode.MULTIPLY);
@@ -899,7 +899,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }
         } else if (cat_type == Constant.FACE_CAT_EAR) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 img_ear.setImageBitmap(three);
                 if (flagForFaceColor.equals(" ")) {
                     img_ear.getDrawable().setColorFilter(getResources().getColor(R.color.default_face_color), PorterDuff.Mode.MULTIPLY);
@@ -928,7 +928,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             // For categories with an effect view, the base view ends showing imageThree and the
             // effect view shows imageTwo. The cloth colour of the old drawable goes to the new one.
             ColorFilter clothColor = img_cloth.getDrawable().getColorFilter();
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 img_cloth.setImageBitmap(one);
                 img_cloth.setImageBitmap(three);
                 img_cloth_effect.setImageBitmap(two);
@@ -946,7 +946,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             }
             img_cloth.getDrawable().setColorFilter(clothColor);
         } else if (cat_type == Constant.FACE_CAT_EYEBROW) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 img_eyebrows.setImageBitmap(one);
                 img_eyebrows.setImageBitmap(two);
                 img_eyebrows.setImageBitmap(three);
@@ -963,7 +963,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }
         } else if (cat_type == Constant.FACE_CAT_NOSE) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 img_nose.setImageBitmap(one);
                 img_nose.setImageBitmap(two);
                 img_nose.setImageBitmap(three);
@@ -980,9 +980,9 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }
         } else if (cat_type == Constant.FACE_CAT_EYE) {
-            // Remembered for getColors, which forces black eye colour when this value is 3.
+            // Remembered for setColors, which forces black eye colour when this value is 3.
             eyePosition = countImg;
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 img_eye.setImageBitmap(one);
                 img_eye_effect.setImageBitmap(two);
                 img_eye.setImageBitmap(three);
@@ -1002,7 +1002,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             // Clears a tint left by a COLOR_TYPE_PATTERN colour, so the new background image shows
             // in its own colours.
             layoutAvatar.setBackgroundTintList(null);
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 BitmapDrawable drawableBg = new BitmapDrawable(getResources(), three);
                 layoutAvatar.setBackgroundDrawable(drawableBg);
 
@@ -1016,7 +1016,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }
         } else if (cat_type == Constant.FACE_CAT_GOGGLES) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 img_goggles.setImageBitmap(one);
                 img_goggles.setImageBitmap(two);
                 img_goggles.setImageBitmap(three);
@@ -1033,7 +1033,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }
         } else if (cat_type == Constant.FACE_CAT_LIP) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 img_lip.setImageBitmap(one);
                 img_lip_effect.setImageBitmap(two);
                 img_lip.setImageBitmap(three);
@@ -1050,7 +1050,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }
         } else if (cat_type == Constant.FACE_CAT_MUSTACHE) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 imgBeard.setImageBitmap(one);
                 imgBeard.setImageBitmap(two);
                 imgBeard.setImageBitmap(three);
@@ -1067,7 +1067,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }
         } else if (cat_type == Constant.AVATAR_BG_PATTERN) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 BitmapDrawable drawableBg = new BitmapDrawable(getResources(), three);
 
                 layoutAvatar.invalidate();
@@ -1086,7 +1086,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }
         } else if (cat_type == Constant.FACE_CAT_STRETCHES) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 imgScratches.setImageBitmap(one);
                 imgScratches.setImageBitmap(two);
                 imgScratches.setImageBitmap(three);
@@ -1103,7 +1103,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }
         } else if (cat_type == Constant.FACE_CAT_GADGETS) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 imgGadgets.setImageBitmap(one);
                 imgGadgetsEffect.setImageBitmap(two);
                 imgGadgets.setImageBitmap(three);
@@ -1139,7 +1139,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             }
 
         } else if (cat_type == Constant.FACE_CAT_OTHER_SIGNS) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 imgOtherSigns.setImageBitmap(one);
                 imgOtherSigns.setImageBitmap(two);
                 imgOtherSigns.setImageBitmap(three);
@@ -1156,7 +1156,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 }
             }
         } else if (cat_type == Constant.FACE_CAT_DETAILS) {
-            if (isOutOfBound) {
+            if (isOutOfMemory) {
                 imgDetailsSign.setImageBitmap(one);
                 imgDetailsSign.setImageBitmap(two);
                 imgDetailsSign.setImageBitmap(three);
@@ -1176,7 +1176,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
 
     }
 
-    public void getHairImages(int countImg, String cat_type, int imageOne, int imageTwo,
+    public void setHairImages(int countImg, String cat_type, int imageOne, int imageTwo,
                               int imageThree, int hair_effect) {
 
         // Nothing happens unless cat_type is the Constant.FACE_CAT_HAIR field itself, compared by
@@ -1240,12 +1240,12 @@ public class AvatarMakerActivity extends AppCompatActivity {
 
     }
 
-    public void getColors(int type, String colorCode, String colorType) {
+    public void setColors(int type, String colorCode, String colorType) {
         Log.d("colorcode_get", colorCode + "");
-        // colorType is compared by reference, like cat_type in getImages, so callers must pass the
+        // colorType is compared by reference, like cat_type in setImages, so callers must pass the
         // Constant.COLOR_TYPE_* fields themselves.
         if (colorType == Constant.COLOR_TYPE_FACE) {
-            // Remembered so that getImages can reapply the same tint after face, ear or gadget
+            // Remembered so that setImages can reapply the same tint after face, ear or gadget
             // images are swapped. A new drawable loses the filter set on the old one.
             flagForFaceColor = colorCode;
             img_face.getDrawable().setColorFilter(Color.parseColor(colorCode), PorterDuff.Mode.MULTIPLY);
@@ -1256,7 +1256,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
 
         } else if (colorType == Constant.COLOR_TYPE_PATTERN) {
 
-            // ADD blends the tint over the pattern image. The AVATAR_BG branch of getImages clears
+            // ADD blends the tint over the pattern image. The AVATAR_BG branch of setImages clears
             // this tint list so a later plain background is not tinted.
             layoutAvatar.setBackgroundTintMode(PorterDuff.Mode.ADD);
             layoutAvatar.invalidate();
@@ -1265,24 +1265,24 @@ public class AvatarMakerActivity extends AppCompatActivity {
         } else if (colorType == Constant.COLOR_TYPE_CLOTH) {
             img_cloth.getDrawable().setColorFilter(Color.parseColor(colorCode), PorterDuff.Mode.MULTIPLY);
         } else if (colorType == Constant.COLOR_TYPE_EYE) {
-            Log.i(TAG, "getColors: position-->" + type);
-            // After the eye set at position 3 is chosen in getImages, eye colour is forced to
+            Log.i(TAG, "setColors: position-->" + type);
+            // After the eye set at position 3 is chosen in setImages, eye colour is forced to
             // black whatever colorCode holds.
             if (eyePosition == 3) {
                 img_eye.setColorFilter(Color.BLACK);
-                Log.i(TAG, "getColors: type eye " + type);
+                Log.i(TAG, "setColors: type eye " + type);
             } else {
                 img_eye.setColorFilter(Color.parseColor(colorCode));
             }
         } else if (colorType == Constant.COLOR_TYPE_LIP) {
             img_lip.setColorFilter(Color.parseColor(colorCode));
-        } else if (colorType == Constant.COLOR_TYPE_BG_FILlED) {
-            Log.i(TAG, "getColors: colorType-->" + colorType);
+        } else if (colorType == Constant.COLOR_TYPE_BG_FILLED) {
+            Log.i(TAG, "setColors: colorType-->" + colorType);
             // A pattern colour's tint list is dropped first; CLEAR would erase the new colour.
             layoutAvatar.setBackgroundTintList(null);
             layoutAvatar.setBackgroundTintMode(PorterDuff.Mode.CLEAR);
             // setBackgroundColor replaces any image background set by the AVATAR_BG or
-            // AVATAR_BG_PATTERN branches of getImages.
+            // AVATAR_BG_PATTERN branches of setImages.
             layoutAvatar.setBackgroundColor(Color.parseColor(colorCode));
         } else if (colorType == Constant.COLOR_TYPE_HAIR) {
             flagForHairColor = colorCode;
@@ -1356,7 +1356,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
-    String saveViaScoppedStorage(ContentResolver resolver, Bitmap bitmap, String fileName) {
+    String saveViaScopedStorage(ContentResolver resolver, Bitmap bitmap, String fileName) {
         OutputStream fos = null;
         Uri imageUri = null;
         String savedImageLocation = null;
@@ -1392,7 +1392,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
                 imageUri = null;
             }
         } catch (Exception e) {
-            Log.e(TAG, "tryingAndroid11Method: Exception was thrown: " + e.getLocalizedMessage());
+            Log.e(TAG, "saveViaScopedStorage: Exception was thrown: " + e.getLocalizedMessage());
             // Any failure after the insert deletes the row, so the caller gets either a written
             // image URI or null.
             if (imageUri != null) {
@@ -1404,7 +1404,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
             savedImageLocation = imageUri.toString();
         }
 
-        Log.i(TAG, "tryingAndroid11Method: String URL: " + savedImageLocation);
+        Log.i(TAG, "saveViaScopedStorage: String URL: " + savedImageLocation);
         return savedImageLocation;
     }
 
@@ -1419,7 +1419,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
         // From Q onward an app's own MediaStore inserts need no storage permission, so the check
         // runs only on older releases.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            savedImageUri = saveViaScoppedStorage(getContentResolver(), finalBitmap, fname);
+            savedImageUri = saveViaScopedStorage(getContentResolver(), finalBitmap, fname);
         } else {
             if (ActivityCompat.checkSelfPermission(AvatarMakerActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Caught by saveImage, which asks for the permission and retries after it is
@@ -1466,7 +1466,7 @@ public class AvatarMakerActivity extends AppCompatActivity {
      * Stores what the dialog in showVideoAd hands to onRefresh; until called, avatarModel is null
      * and catName is a single space.
      */
-    public void getCatName(AvatarModel avatarModel, String cat_type) {
+    public void setCatName(AvatarModel avatarModel, String cat_type) {
         this.avatarModel = avatarModel;
         catName = cat_type;
 

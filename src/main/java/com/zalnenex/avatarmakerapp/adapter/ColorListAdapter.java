@@ -57,10 +57,10 @@ public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.MyVi
                     // click.
                     if (MainActivity.noOfPlayer == 1) {
                         AvatarMakerActivity makerActivity = (AvatarMakerActivity) ColorListAdapter.this.context;
-                        makerActivity.getColors(position, colorList[position],colorType);
+                        makerActivity.setColors(position, colorList[position],colorType);
                     }else{
                         AvatarMaker2pActivity makerActivity = (AvatarMaker2pActivity) ColorListAdapter.this.context;
-                        makerActivity.getColors(position, colorList[position],colorType);
+                        makerActivity.setColors(position, colorList[position],colorType);
                     }
                 }
             });

@@ -170,11 +170,11 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter.
                             // catch below just prints it.
                             if (MainActivity.noOfPlayer == 1) {
                                 Log.d("color", "" + code);
-                                ((AvatarMakerActivity) context).getColors(getAdapterPosition(), code, colorType);
+                                ((AvatarMakerActivity) context).setColors(getAdapterPosition(), code, colorType);
                                 Log.e("cresh80", "===1");
                             } else {
                                 Log.d("color11", "" + code);
-                                ((AvatarMaker2pActivity) context).getColors(getAdapterPosition(), code, colorType);
+                                ((AvatarMaker2pActivity) context).setColors(getAdapterPosition(), code, colorType);
                             }
                         }
                     } catch (Exception e) {

@@ -76,7 +76,7 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
             ((AvatarMakerActivity) this.context).setFragmentRefreshListener(new FragmentRefreshListener() {
                 @Override
                 public void onRefresh(AvatarModel avatarModel, String catName) {
-                    ((AvatarMakerActivity) FaceAdapter.this.context).getImages(avatarModel.getId(), avatarModel.getFaceCategory(), avatarModel.getImgFrontEffect(), avatarModel.getImgBackEffect(), avatarModel.getImg());
+                    ((AvatarMakerActivity) FaceAdapter.this.context).setImages(avatarModel.getId(), avatarModel.getFaceCategory(), avatarModel.getImgFrontEffect(), avatarModel.getImgBackEffect(), avatarModel.getImg());
                     setShowAdCatPrefAndNotify(catName);
                     FaceAdapter.this.notifyDataSetChanged();
                 }
@@ -87,7 +87,7 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
             ((AvatarMaker2pActivity) this.context).setFragmentRefreshListener(new FragmentRefreshListener() {
                 @Override
                 public void onRefresh(AvatarModel avatarModel, String catName) {
-                    ((AvatarMaker2pActivity) FaceAdapter.this.context).getImages(avatarModel.getId(), avatarModel.getFaceCategory(), avatarModel.getImgFrontEffect(), avatarModel.getImgBackEffect(), avatarModel.getImg());
+                    ((AvatarMaker2pActivity) FaceAdapter.this.context).setImages(avatarModel.getId(), avatarModel.getFaceCategory(), avatarModel.getImgFrontEffect(), avatarModel.getImgBackEffect(), avatarModel.getImg());
                     setShowAdCatPrefAndNotify(catName);
                     FaceAdapter.this.notifyDataSetChanged();
                 }
@@ -411,28 +411,28 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
                     if (PrefUtils.loadInt(FaceAdapter.this.context) == 0) {
                         showDialogForRateUs(FaceAdapter.this.context, FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
                     } else if (MainActivity.noOfPlayer == 1) {
-                        ((AvatarMakerActivity) FaceAdapter.this.context).getCatName(FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
+                        ((AvatarMakerActivity) FaceAdapter.this.context).setCatName(FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
                         ((AvatarMakerActivity) FaceAdapter.this.context).showVideoAd();
                     } else {
-                        ((AvatarMaker2pActivity) FaceAdapter.this.context).getCatName(FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
+                        ((AvatarMaker2pActivity) FaceAdapter.this.context).setCatName(FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
                         ((AvatarMaker2pActivity) FaceAdapter.this.context).showVideoAd();
                     }
                 } else if (holder.ivVideoAd.getVisibility() == View.VISIBLE) {
                     // noOfPlayer picks which activity type the context is cast to. A mismatch with
-                    // the real context throws ClassCastException here. getCatName runs before
+                    // the real context throws ClassCastException here. setCatName runs before
                     // showVideoAd so the activity already holds the tapped item and category when
                     // the ad starts.
                     if (MainActivity.noOfPlayer == 1) {
-                        ((AvatarMakerActivity) FaceAdapter.this.context).getCatName(FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
+                        ((AvatarMakerActivity) FaceAdapter.this.context).setCatName(FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
                         ((AvatarMakerActivity) FaceAdapter.this.context).showVideoAd();
                     } else {
-                        ((AvatarMaker2pActivity) FaceAdapter.this.context).getCatName(FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
+                        ((AvatarMaker2pActivity) FaceAdapter.this.context).setCatName(FaceAdapter.this.avatarModelArrayList.get(position), FaceAdapter.this.catName);
                         ((AvatarMaker2pActivity) FaceAdapter.this.context).showVideoAd();
                     }
                 } else if (MainActivity.noOfPlayer == 1) {
-                    ((AvatarMakerActivity) FaceAdapter.this.context).getImages(FaceAdapter.this.avatarModelArrayList.get(position).getId(), FaceAdapter.this.avatarModelArrayList.get(position).getFaceCategory(), FaceAdapter.this.avatarModelArrayList.get(position).getImgFrontEffect(), FaceAdapter.this.avatarModelArrayList.get(position).getImgBackEffect(), FaceAdapter.this.avatarModelArrayList.get(position).getImg());
+                    ((AvatarMakerActivity) FaceAdapter.this.context).setImages(FaceAdapter.this.avatarModelArrayList.get(position).getId(), FaceAdapter.this.avatarModelArrayList.get(position).getFaceCategory(), FaceAdapter.this.avatarModelArrayList.get(position).getImgFrontEffect(), FaceAdapter.this.avatarModelArrayList.get(position).getImgBackEffect(), FaceAdapter.this.avatarModelArrayList.get(position).getImg());
                 } else {
-                    ((AvatarMaker2pActivity) FaceAdapter.this.context).getImages(FaceAdapter.this.avatarModelArrayList.get(position).getId(), FaceAdapter.this.avatarModelArrayList.get(position).getFaceCategory(), FaceAdapter.this.avatarModelArrayList.get(position).getImgFrontEffect(), FaceAdapter.this.avatarModelArrayList.get(position).getImgBackEffect(), FaceAdapter.this.avatarModelArrayList.get(position).getImg());
+                    ((AvatarMaker2pActivity) FaceAdapter.this.context).setImages(FaceAdapter.this.avatarModelArrayList.get(position).getId(), FaceAdapter.this.avatarModelArrayList.get(position).getFaceCategory(), FaceAdapter.this.avatarModelArrayList.get(position).getImgFrontEffect(), FaceAdapter.this.avatarModelArrayList.get(position).getImgBackEffect(), FaceAdapter.this.avatarModelArrayList.get(position).getImg());
                 }
             }
         });
@@ -511,11 +511,11 @@ public class FaceAdapter extends RecyclerView.Adapter<FaceAdapter.MyViewHolder> 
                 // path from falling through to the two-player cast, which would throw.
                 alertDialog.dismiss();
                 if (MainActivity.noOfPlayer == 1) {
-                    ((AvatarMakerActivity) context).getCatName(avatarModel, catname);
+                    ((AvatarMakerActivity) context).setCatName(avatarModel, catname);
                     ((AvatarMakerActivity) context).showVideoAd();
                     return;
                 }
-                ((AvatarMaker2pActivity) context).getCatName(avatarModel, catname);
+                ((AvatarMaker2pActivity) context).setCatName(avatarModel, catname);
                 ((AvatarMaker2pActivity) context).showVideoAd();
             }
         });

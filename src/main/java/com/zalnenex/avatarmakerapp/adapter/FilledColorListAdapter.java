@@ -97,10 +97,10 @@ public class FilledColorListAdapter extends RecyclerView.Adapter<FilledColorList
                             // AvatarMaker2pActivity otherwise. A ClassCastException from any other
                             // host is caught and printed below.
                             if (MainActivity.noOfPlayer == 1) {
-                                ((AvatarMakerActivity) context).getColors(position, colorList[position], colorType);
+                                ((AvatarMakerActivity) context).setColors(position, colorList[position], colorType);
                                 Log.e("cresh80",  "===1");
                             } else {
-                                ((AvatarMaker2pActivity) context).getColors(position, colorList[position], colorType);
+                                ((AvatarMaker2pActivity) context).setColors(position, colorList[position], colorType);
                             }
                         }
                     } catch (Exception e) {

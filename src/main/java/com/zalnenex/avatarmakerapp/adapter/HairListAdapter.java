@@ -114,7 +114,7 @@ public class HairListAdapter extends RecyclerView.Adapter<HairListAdapter.MyView
                         // AvatarMaker2pActivity otherwise. The catch below handles only
                         // OutOfMemoryError, so a wrong host's ClassCastException is not caught.
                         if (MainActivity.noOfPlayer == 1) {
-                            ((AvatarMakerActivity) context).getHairImages(
+                            ((AvatarMakerActivity) context).setHairImages(
                                     avatarModelArrayList.get(position).getId(),
                                     avatarModelArrayList.get(position).getFaceCategory(),
                                     avatarModelArrayList.get(position).getImgHairBack(),
@@ -122,7 +122,7 @@ public class HairListAdapter extends RecyclerView.Adapter<HairListAdapter.MyView
                                     avatarModelArrayList.get(position).getImgHairFront(),
                                     avatarModelArrayList.get(position).getImgHairFrontEffect());
                         } else {
-                            ((AvatarMaker2pActivity) context).getHairImages(
+                            ((AvatarMaker2pActivity) context).setHairImages(
                                     avatarModelArrayList.get(position).getId(),
                                     avatarModelArrayList.get(position).getFaceCategory(),
                                     avatarModelArrayList.get(position).getImgHairBack(),

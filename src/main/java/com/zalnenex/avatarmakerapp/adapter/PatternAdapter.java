@@ -57,7 +57,7 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.MyViewHo
             ((AvatarMakerActivity) context).setFragmentRefreshListener(new FragmentRefreshListener() {
                 @Override
                 public void onRefresh(AvatarModel avatarModel, String catName) {
-                    ((AvatarMakerActivity) context).getImages(avatarModel.getId(), avatarModel.getFaceCategory(), avatarModel.getImgFrontEffect(), avatarModel.getImgBackEffect(), avatarModel.getImg());
+                    ((AvatarMakerActivity) context).setImages(avatarModel.getId(), avatarModel.getFaceCategory(), avatarModel.getImgFrontEffect(), avatarModel.getImgBackEffect(), avatarModel.getImg());
                     setShowAdCatPrefAndNotify(catName);
                 }
             });
@@ -69,7 +69,7 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.MyViewHo
             ((AvatarMaker2pActivity) context).setFragmentRefreshListener(new FragmentRefreshListener() {
                 @Override
                 public void onRefresh(AvatarModel avatarModel, String catName) {
-                    ((AvatarMaker2pActivity) context).getImages(avatarModel.getId(), avatarModel.getFaceCategory(), avatarModel.getImgFrontEffect(), avatarModel.getImgBackEffect(), avatarModel.getImg());
+                    ((AvatarMaker2pActivity) context).setImages(avatarModel.getId(), avatarModel.getFaceCategory(), avatarModel.getImgFrontEffect(), avatarModel.getImgBackEffect(), avatarModel.getImg());
                     setShowAdCatPrefAndNotify(catName);
                 }
             });
@@ -166,36 +166,36 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.MyViewHo
                         showDialogForRateUs(context, avatarModelArrayList.get(position), catName);
                     } else {
                         // noOfPlayer selects the cast. The context must be the matching activity,
-                        // or the cast throws ClassCastException. In every path, getCatName is
+                        // or the cast throws ClassCastException. In every path, setCatName is
                         // called before showVideoAd.
                         if (MainActivity.noOfPlayer == 1) {
                             AvatarMakerActivity avatarMakerActivity = (AvatarMakerActivity) context;
-                            avatarMakerActivity.getCatName(avatarModelArrayList.get(position), catName);
+                            avatarMakerActivity.setCatName(avatarModelArrayList.get(position), catName);
                             avatarMakerActivity.showVideoAd();
                         } else {
                             //for 2p
                             AvatarMaker2pActivity avatarMakerActivity = (AvatarMaker2pActivity) context;
-                            avatarMakerActivity.getCatName(avatarModelArrayList.get(position), catName);
+                            avatarMakerActivity.setCatName(avatarModelArrayList.get(position), catName);
                             avatarMakerActivity.showVideoAd();
                         }
                     }
                 } else if (holder.ivVideoAd.getVisibility() == View.VISIBLE) {
                     if (MainActivity.noOfPlayer == 1) {
                         AvatarMakerActivity avatarMakerActivity = (AvatarMakerActivity) context;
-                        avatarMakerActivity.getCatName(avatarModelArrayList.get(position), catName);
+                        avatarMakerActivity.setCatName(avatarModelArrayList.get(position), catName);
                         avatarMakerActivity.showVideoAd();
                     } else {
                         //for 2p
                         AvatarMaker2pActivity avatarMakerActivity = (AvatarMaker2pActivity) context;
-                        avatarMakerActivity.getCatName(avatarModelArrayList.get(position), catName);
+                        avatarMakerActivity.setCatName(avatarModelArrayList.get(position), catName);
                         avatarMakerActivity.showVideoAd();
                     }
                 } else {
                     if (MainActivity.noOfPlayer == 1) {
-                        ((AvatarMakerActivity) context).getImages(avatarModelArrayList.get(position).getId(), avatarModelArrayList.get(position).getFaceCategory(), avatarModelArrayList.get(position).getImgFrontEffect(), avatarModelArrayList.get(position).getImgBackEffect(), avatarModelArrayList.get(position).getImg());
+                        ((AvatarMakerActivity) context).setImages(avatarModelArrayList.get(position).getId(), avatarModelArrayList.get(position).getFaceCategory(), avatarModelArrayList.get(position).getImgFrontEffect(), avatarModelArrayList.get(position).getImgBackEffect(), avatarModelArrayList.get(position).getImg());
                     } else {
                         //for 2p
-                        ((AvatarMaker2pActivity) context).getImages(avatarModelArrayList.get(position).getId(), avatarModelArrayList.get(position).getFaceCategory(), avatarModelArrayList.get(position).getImgFrontEffect(), avatarModelArrayList.get(position).getImgBackEffect(), avatarModelArrayList.get(position).getImg());
+                        ((AvatarMaker2pActivity) context).setImages(avatarModelArrayList.get(position).getId(), avatarModelArrayList.get(position).getFaceCategory(), avatarModelArrayList.get(position).getImgFrontEffect(), avatarModelArrayList.get(position).getImgBackEffect(), avatarModelArrayList.get(position).getImg());
                     }
                 }
             }
@@ -287,11 +287,11 @@ public class PatternAdapter extends RecyclerView.Adapter<PatternAdapter.MyViewHo
                 alertDialog.dismiss();
                 if (MainActivity.noOfPlayer == 1) {
                     AvatarMakerActivity avatarMakerActivity = (AvatarMakerActivity) context;
-                    avatarMakerActivity.getCatName(avatarModel, catName);
+                    avatarMakerActivity.setCatName(avatarModel, catName);
                     avatarMakerActivity.showVideoAd();
                 } else {
                     AvatarMaker2pActivity avatarMakerActivity = (AvatarMaker2pActivity) context;
-                    avatarMakerActivity.getCatName(avatarModel, catName);
+                    avatarMakerActivity.setCatName(avatarModel, catName);
                     avatarMakerActivity.showVideoAd();
                 }
             }

@@ -87,7 +87,7 @@ public class FaceFragment extends Fragment {
         // This must be assigned before the list builders run, because each AvatarModel takes the
         // field's value when it is constructed. Assigning it later would tag every entry with
         // null.
-        faceCategory = Constant.FACE_CAT_MOUTH;
+        faceCategory = Constant.FACE_CAT_FACE;
         recyclerView = view.findViewById(R.id.recycler_view);
         layoutBottom = view.findViewById(R.id.layout_bottom);
         recyclerColorList = view.findViewById(R.id.recycler_color_list);

@@ -28,7 +28,7 @@ public class FilledFragment extends Fragment {
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        recyclerView.setAdapter(new ColorPickerAdapter(getActivity(), Constant.COLOR_TYPE_BG_FILlED));
+        recyclerView.setAdapter(new ColorPickerAdapter(getActivity(), Constant.COLOR_TYPE_BG_FILLED));
         return view;
     }
 }

@@ -10,7 +10,7 @@ import android.util.Log;
 public class Constant {
 
     // Part categories, put into AvatarModel/HairModel by the tab fragments.
-    public static final String FACE_CAT_MOUTH = "face_cat_face";
+    public static final String FACE_CAT_FACE = "face_cat_face";
     public static final String FACE_CAT_HAIR = "face_cat_hair";
     public static final String FACE_CAT_CLOTH = "face_cat_cloth";
     public static final String FACE_CAT_EYEBROW = "face_cat_eyebrow";
@@ -28,7 +28,7 @@ public class Constant {
     public static final String AVATAR_BG_PATTERN = "avatar_bg_pattern";
     public static final String FACE_ON_STICKERS = "face_on_stickers";
 
-    // Colour types, handed to getColors.
+    // Colour types, handed to setColors.
     public static final String COLOR_TYPE_FACE = "color_type_face";
     public static final String COLOR_TYPE_HAIR = "color_type_hair";
     public static final String COLOR_TYPE_EYE = "color_type_eye";
@@ -36,7 +36,7 @@ public class Constant {
     public static final String COLOR_TYPE_BEARD = "color_type_beard";
     public static final String COLOR_TYPE_PATTERN = "color_type_pattern";
     public static final String COLOR_TYPE_CLOTH = "color_type_cloth";
-    public static final String COLOR_TYPE_BG_FILlED = "color_type_bg_filled";
+    public static final String COLOR_TYPE_BG_FILLED = "color_type_bg_filled";
     public static final String COLOR_TYPE_TEXT = "color_type_text";
 
     public static final String AVATAR_MALE = "avatar_male";

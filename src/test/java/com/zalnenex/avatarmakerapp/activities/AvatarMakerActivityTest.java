@@ -60,7 +60,7 @@ public class AvatarMakerActivityTest {
     private static final Map<String, Integer> PART_VIEW = new HashMap<>();
 
     static {
-        PART_VIEW.put(Constant.FACE_CAT_MOUTH, R.id.img_face);
+        PART_VIEW.put(Constant.FACE_CAT_FACE, R.id.img_face);
         PART_VIEW.put(Constant.FACE_CAT_HAIR, R.id.img_hair);
         PART_VIEW.put(Constant.FACE_CAT_CLOTH, R.id.img_cloth);
         PART_VIEW.put(Constant.FACE_CAT_EYEBROW, R.id.img_eyebrows);
